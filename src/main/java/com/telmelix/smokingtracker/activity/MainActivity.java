@@ -1,0 +1,164 @@
+package com.telmelix.smokingtracker.activity;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.telmelix.smokingtracker.utils.notifications.Worker;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ActivityMainBinding;
+import unnamed.BackPressHandler;
+import unnamed.BaseActivity;
+import unnamed.ClassReferences;
+import unnamed.CollectionUtils;
+import unnamed.ConsumeLongClickListener;
+import unnamed.CoroutineLambda;
+import unnamed.DialogDefaults;
+import unnamed.EmptyContext;
+import unnamed.FirstPageFactory;
+import unnamed.FourthPageFactory;
+import unnamed.KotlinHelpers;
+import unnamed.LazyValue;
+import unnamed.MainActivityLambda;
+import unnamed.MainBindingInflater;
+import unnamed.MainPageChangeCallback;
+import unnamed.MainViewModel;
+import unnamed.MainViewModelLambda;
+import unnamed.NotificationPermissionHelper;
+import unnamed.PageProvider;
+import unnamed.PagesAdapter;
+import unnamed.PeriodicRequest;
+import unnamed.PeriodicRequestBuilder;
+import unnamed.PermissionResultLambda;
+import unnamed.ResultLauncher;
+import unnamed.SecondPageFactory;
+import unnamed.StartupDialog;
+import unnamed.StartupState;
+import unnamed.ThirdPageFactory;
+import unnamed.UiCallbackLambda;
+import unnamed.UnitValue;
+import unnamed.ViewModelLazyValue;
+import unnamed.WorkContinuation;
+import unnamed.WorkPolicy;
+import unnamed.WorkRequestBuilder;
+import unnamed.WorkScheduler;
+import unnamed.WorkSpecification;
+
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyValue lazyTracker = new LazyValue(new MainActivityLambda(this, (byte) 0));
+    public final ViewModelLazyValue viewModel = new ViewModelLazyValue(ClassReferences.of(MainViewModel.class), new MainViewModelLambda(this, (byte) 0), new MainActivityLambda(this, (byte) 1), new MainViewModelLambda(this, (byte) 1));
+    public final NotificationPermissionHelper notificationHelper = new NotificationPermissionHelper(this);
+
+    public MainActivity() {
+        super(MainBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final Object setupViews() {
+        // Loads the startup state synchronously before the UI is set up
+        StartupState state = (StartupState) KotlinHelpers.runBlocking(EmptyContext.INSTANCE, new CoroutineLambda(this, null, (byte) 7));
+
+        ActivityMainBinding mainBinding = (ActivityMainBinding) this.binding;
+        ViewPager2 viewPager2 = mainBinding.viewPager;
+        List<PageProvider> pages = CollectionUtils.listOf(new PageProvider[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
+        viewPager2.setAdapter(new PagesAdapter(this, pages));
+        // Registers the page change callback on the pager's callback list
+        ((ArrayList) viewPager2.y1.b).add(new MainPageChangeCallback(this, (byte) 2));
+
+        mainBinding.bottomNavigation.setOnItemSelectedListener(new UiCallbackLambda(this, (byte) 6));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 1));
+
+        SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        boolean isFirstRun = sharedPreferences.getBoolean("first_run", true);
+        // On first run only the permission prompt is issued here; channel and work setup wait for
+        // the permission result or onResume.
+        if (isFirstRun) {
+            PermissionResultLambda onPermissionResult = new PermissionResultLambda(this, (byte) 5);
+            if (this.notificationHelper.hasPermission()) {
+                onPermissionResult.invoke(Boolean.TRUE);
+            } else {
+                this.notificationHelper.resultCallback = onPermissionResult;
+                ((ResultLauncher) this.notificationHelper.permissionLauncher).launch("android.permission.POST_NOTIFICATIONS");
+            }
+            // The flag is cleared right after asking, not when the answer arrives, so a dismissed
+            // prompt is not re-asked on later launches by this path.
+            sharedPreferences.edit().putBoolean("first_run", false).apply();
+        } else if(this.notificationHelper.hasPermission()) {
+            NotificationChannel channel = new NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("Smoking monitoring notifications");
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+            scheduleNotificationWork();
+        }
+
+        // The startup dialog is never shown on the first run, even when state.showDialog is set.
+        if (!isFirstRun && state.showDialog) {
+            DialogDefaults dialogDefaults = DialogDefaults.INSTANCE;
+            new StartupDialog(this, this).show();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        BottomNavigationView bottomNavigationView = ((ActivityMainBinding) this.binding).bottomNavigation;
+        Menu menu = bottomNavigationView.getMenu();
+        int size = menu.size();
+        // Each item's view is looked up by its menu item id. Items with no view are skipped, and
+        // the rest get their long presses consumed.
+        for (int i = 0; i < size; i++) {
+            View navigationItemView = bottomNavigationView.findViewById(menu.getItem(i).getItemId());
+            if (navigationItemView != null) {
+                navigationItemView.setOnLongClickListener(new ConsumeLongClickListener());
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume, so a permission granted in system settings takes effect when
+        // the user returns.
+        if (this.notificationHelper.hasPermission()) {
+            NotificationChannel channel = new NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("Smoking monitoring notifications");
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+            scheduleNotificationWork();
+        }
+
+    }
+
+    public final void scheduleNotificationWork() {
+        WorkRequestBuilder requestBuilder = new PeriodicRequestBuilder(Worker.class, (byte) 1);
+        WorkSpecification workSpec = (WorkSpecification) requestBuilder.workSpec;
+        int defaultValue = WorkSpecification.DEFAULT_VALUE;
+        // Hourly interval with the flex period clamped to the allowed range
+        workSpec.intervalDuration = 3600000L;
+        // 3600000 ms is 60 minutes and 300000 ms is 5 minutes. The clamp leaves flex at 60
+        // minutes, equal to the interval, so a run may fall anywhere in each hour.
+        workSpec.flexDuration = KotlinHelpers.coerceIn(3600000L, 300000L, 3600000L);
+        PeriodicRequest request = (PeriodicRequest) requestBuilder.build();
+        WorkScheduler workScheduler = WorkScheduler.getInstance(this);
+        // The unique name with KEEP means repeated calls leave already enqueued work untouched. A
+        // changed interval would not replace existing work under this name.
+        new WorkContinuation(workScheduler, "smoking_notification_work", WorkPolicy.KEEP, Collections.singletonList(request), 0).enqueue();
+    }
+}

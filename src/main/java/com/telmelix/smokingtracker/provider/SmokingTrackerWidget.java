@@ -1,0 +1,112 @@
+package com.telmelix.smokingtracker.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.telmelix.smokingtracker.MainActivity;
+import com.telmelix.smokingtracker.R;
+import com.telmelix.smokingtracker.database.AppDatabase;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+
+import unnamed.AppConstants;
+import unnamed.AppUtils;
+import unnamed.CoroutineDispatchers;
+import unnamed.DefaultDispatcher;
+import unnamed.DispatcherProvider;
+import unnamed.EqualityChecks;
+import unnamed.HistoryRepository;
+import unnamed.MathOperation;
+import unnamed.SettingsRepository2;
+import unnamed.WidgetRefreshJob;
+import unnamed.WidgetScheduler;
+
+/**
+ * Widget provider that fills every placed widget with day, week and month counts and keeps a
+ * midnight update armed so those ranges roll over.
+ */
+public final class SmokingTrackerWidget extends AppWidgetProvider {
+    @Override
+    public final void onEnabled(Context context) {
+        context.getClass();
+        super.onEnabled(context);
+        // Placing the first widget arms the midnight update.
+        WidgetScheduler.scheduleMidnightUpdate(context);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        super.onReceive(context, intent);
+        // Only the midnight action is handled here. super.onReceive has already routed the
+        // standard widget broadcasts to onUpdate and the other callbacks.
+        if (EqualityChecks.areEqual(intent.getAction(), "com.telmelix.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE")) {
+            AppWidgetManager instance = AppWidgetManager.getInstance(context);
+            instance.getClass();
+            int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, SmokingTrackerWidget.class));
+            appWidgetIds.getClass();
+            // With no widgets placed, no update broadcast is sent, but the next midnight update is
+            // still scheduled below.
+            if (appWidgetIds.length != 0) {
+                Intent intent2 = new Intent(context, SmokingTrackerWidget.class);
+                intent2.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                // The update is sent as a normal APPWIDGET_UPDATE broadcast with all ids, so it
+                // arrives at onUpdate like a system refresh.
+                intent2.putExtra("appWidgetIds", appWidgetIds);
+                context.sendBroadcast(intent2);
+            }
+            WidgetScheduler.scheduleMidnightUpdate(context);
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        DayOfWeek dayOfWeek;
+        context.getClass();
+        appWidgetManager.getClass();
+        appWidgetIds.getClass();
+        for (int i : appWidgetIds) {
+            // Each widget id gets its own RemoteViews, because each job below keeps and fills the
+            // views it was given.
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_smoking_tracker);
+            AppDatabase database = MathOperation.INSTANCE.getDatabase(context);
+            HistoryRepository historyRepository = new HistoryRepository(database.historyDao());
+            SettingsRepository2 settingsRepository = new SettingsRepository2(database.settingsDao());
+            LocalDate now = LocalDate.now();
+            now.getClass();
+            // Ranges run from 00:00 to LocalTime.MAX (23:59:59.999999999), so the whole last day
+            // is included.
+            LocalDateTime startOfDay = now.atStartOfDay();
+            LocalTime localTime = LocalTime.MAX;
+            LocalDateTime endOfDay = now.atTime(localTime);
+            dayOfWeek = DayOfWeek.MONDAY;
+            // with(MONDAY) stays in the same Monday-to-Sunday week. On a Sunday it moves back six
+            // days, not forward one.
+            LocalDateTime startOfWeek = now.with(dayOfWeek).atStartOfDay();
+            LocalDateTime endOfWeek = now.with(dayOfWeek).plusDays(6).atTime(localTime);
+            LocalDateTime startOfMonth = now.withDayOfMonth(1).atStartOfDay();
+            // lengthOfMonth gives the last day, for example 28 or 29 in February.
+            LocalDateTime endOfMonth = now.withDayOfMonth(now.lengthOfMonth()).atTime(localTime);
+            Intent intent = new Intent(context, MainActivity.class);
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+            remoteViews.setOnClickPendingIntent(R.id.widget_container, activity);
+            DefaultDispatcher defaultDispatcher = AppConstants.DEFAULT_VALUE;
+            // Counts are loaded by the job on the IO dispatcher scope, so this loop only prepares
+            // each widget's ranges and views.
+            AppUtils.launch(CoroutineDispatchers.createScope(DispatcherProvider.IO), null, null, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i, null), 3);
+        }
+        // Rescheduling here too keeps the midnight update armed after any system or manual
+        // refresh.
+        WidgetScheduler.scheduleMidnightUpdate(context);
+    }
+}

@@ -1,0 +1,50 @@
+package com.telmelix.smokingtracker.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import unnamed.ListenerOwner;
+
+/**
+ * Single-line text view that scrolls its text endlessly without ever taking real focus.
+ */
+public final class MarqueeTextView extends ListenerOwner {
+    public MarqueeTextView(Context context, AttributeSet attributeSet, int i) {
+        context.getClass();
+        attributeSet.getClass();
+        super(context, attributeSet, i);
+        applyMarqueeSettings();
+    }
+
+    public final void applyMarqueeSettings() {
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        // A limit of -1 repeats the marquee forever.
+        setMarqueeRepeatLimit(-1);
+        setFocusable(false);
+        setFocusableInTouchMode(false);
+        setHorizontallyScrolling(true);
+        // Selection starts the marquee while the view stays non-focusable.
+        setSelected(true);
+    }
+
+    // Always report focus so the marquee keeps scrolling.
+    @Override
+    public final boolean isFocused() {
+        return true;
+    }
+
+    public MarqueeTextView(Context context) {
+        context.getClass();
+        super(context, (AttributeSet) null);
+        applyMarqueeSettings();
+    }
+
+    public MarqueeTextView(Context context, AttributeSet attributeSet) {
+        context.getClass();
+        attributeSet.getClass();
+        super(context, attributeSet);
+        applyMarqueeSettings();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.telmelix.smokingtracker.CalculatorActivity
+
+// 讀取設定中的貨幣後顯示計算結果對話框；未設定時使用歐元
+suspend fun calculateCost(
+    activity: CalculatorActivity,
+    packPrice: Double,
+    cigsPerDay: Int,
+    runtime: Int
+) {
+    // Falls back when either the settings row or its currency is null.
+    val currency = activity.settingsRepository.settingsDao.get()
+        ?.currency
+        ?: "€"
+
+    val dialogs = CalculatorResultDialog(
+        activity,
+        runtime,
+        packPrice,
+        cigsPerDay,
+        currency,
+        object : ShowMoreCallback {
+            override fun onShowMore() {
+                // Saving runs only when the dialog's show-more callback fires.
+                activity.saveCalculatorResults()
+            }
+        }
+    )
+    dialogs.show()
+}

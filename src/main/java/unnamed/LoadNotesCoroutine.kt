@@ -1,0 +1,13 @@
+package unnamed
+
+import com.telmelix.smokingtracker.NotesActivity
+import com.telmelix.smokingtracker.model.NoteEntry
+
+// 載入便條紙資料並提交給列表介面卡
+suspend fun loadNotes(activity: NotesActivity) {
+    val dao = activity.database.notesDao()
+    val notes = dao.getAll()
+        .map { NoteEntry.fromEntity(it) }
+    // The empty view is refreshed only after the adapter commits the new list.
+    activity.adapter.submitList(notes) { activity.updateEmptyView() }
+}

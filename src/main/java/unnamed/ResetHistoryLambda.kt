@@ -1,0 +1,31 @@
+package unnamed
+
+import com.telmelix.smokingtracker.database.entity.HistoryEntity
+import androidx.room.RoomDatabase
+import java.time.LocalDateTime
+
+class ResetHistoryLambda {
+
+    // Resets all achievements and stores a new history entry, then refreshes the fragment
+    suspend fun resetHistory(fragment: HomeFragment, isMajorTrigger: Boolean) {
+        // The second argument is 1 for a major trigger and 0 otherwise.
+        val entry = HistoryEntity(0L, if (isMajorTrigger) 1 else 0, LocalDateTime.now())
+
+        fragment.achievementRepository.dao.resetAll(true)
+        fragment.historyRepository.historyDao.insert(entry)
+
+        // Both writes finish before the cache is cleared and the entry reloaded, so the display
+        // shows the reset data.
+        fragment.clearAchievementCache()
+        fragment.loadLatestEntry()
+        fragment.refreshDisplay()
+    }
+
+    suspend fun query(
+        db: RoomDatabase,
+        inTransaction: Boolean,
+        queryString: Array<String>
+    ) {
+        db.connectionManager.f.z(false, DatabaseMaintenanceCoroutine(db, inTransaction, queryString, null))
+    }
+}

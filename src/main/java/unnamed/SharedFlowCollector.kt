@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.FlowCollector
+
+// 每次資料表失效時重新執行查詢，並把結果傳給下游
+class SharedFlowCollector<T>(
+    private val upstream: FlowCollector<T>,
+    private val context: RoomDatabase,
+    private val shared: Boolean,
+    private val action: (SQLiteConnection) -> T
+) : FlowCollector<Set<String>> {
+    override suspend fun emit(value: Set<String>) {
+        // The invalidated table names are ignored. Every invalidation reruns the read-only query,
+        // in a transaction only when shared.
+        upstream.emit(performSuspending(context, true, shared, action))
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class StepProgressRunner(private val steps: List<StepWeight>) {
+    private var completedWeight = 0
+
+    // 依各步驟權重依序執行，並回報進度百分比
+    suspend fun runSteps(progressUpdate: (Int) -> Unit) {
+        val totalWeight = steps.stream().mapToInt { obj: StepWeight -> obj.weight }.sum()
+
+        for (step in steps) {
+            val currentStart = completedWeight
+            val currentEnd = completedWeight + step.weight
+            // With weights 1 and 3, the second step maps to 25–100 percent.
+            val progressStart = (currentStart / totalWeight.toFloat() * 100.0f).toInt()
+            val progressEnd = (currentEnd / totalWeight.toFloat() * 100.0f).toInt()
+
+            step.run(StepProgress(progressStart, progressEnd, progressUpdate))
+
+            completedWeight += step.weight
+        }
+
+        // Reports 100 even when truncation left the last end below it.
+        progressUpdate.invoke(100)
+    }
+}
