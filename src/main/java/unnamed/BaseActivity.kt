@@ -1,0 +1,21 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) : AppCompatActivity() {
+    @JvmField
+    var binding: VB? = null
+
+    /** Called once the binding is inflated and set as content. */
+    open fun setupViews(): Any? = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflate(layoutInflater)
+        setContentView(binding!!.root)
+        setupViews()
+    }
+}
