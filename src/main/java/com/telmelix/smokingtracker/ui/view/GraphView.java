@@ -19,14 +19,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppUtils;
-import unnamed.ConstructorMarker;
-import unnamed.EmptyItems;
-import unnamed.IndexChecks;
-import unnamed.ListOperations;
-import unnamed.NoBranchException;
-import unnamed.StringSearch;
-import unnamed.ValidationErrors;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import unnamed.DateLabels;
 
 /**
  * Line chart of two GraphEntry series. Primary points are drawn solid and secondary points follow
@@ -48,7 +46,7 @@ public final class GraphView extends View {
     public final Paint secondaryPointPaint;
     public final Paint textPaint;
 
-    public GraphView(Context context, AttributeSet attributeSet, int mask, ConstructorMarker marker) {
+    public GraphView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set, giving the one-argument constructor.
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
@@ -120,8 +118,7 @@ public final class GraphView extends View {
             // 13 levels, 13 / 5 = 2.6 rounds to 3, and the labels are 12, 9, 6, 3, 0.
             float ceil = (float) Math.ceil(((float) levels.size()) / ((float) this.labelCount));
             if (Float.isNaN(ceil)) {
-                ValidationErrors.fail("Cannot round NaN value.");
-                return;
+                throw new IllegalArgumentException("Cannot round NaN value.");
             }
             int labelStep = Math.round(ceil);
             if (labelStep < 1) {
@@ -132,15 +129,14 @@ public final class GraphView extends View {
             // Labels walk down from the top level. Once levelIndex drops below zero, no level is
             // found and the remaining passes draw nothing.
             for (int label = 0; label < labels; label++) {
-                Float levelY = (Float) ListOperations.getOrNull(levels, levelIndex);
+                Float levelY = (Float) CollectionsKt.getOrNull(levels, levelIndex);
                 if (levelY != null) {
                     float floatValue = levelY.floatValue();
                     // levels.size() - 1 equals max, so the label equals levelIndex. For example,
                     // index 9 shows "9".
                     float labelValue = ((float) levelIndex) * (((float) max) / ((float) (levels.size() - 1)));
                     if (Float.isNaN(labelValue)) {
-                        ValidationErrors.fail("Cannot round NaN value.");
-                        return;
+                        throw new IllegalArgumentException("Cannot round NaN value.");
                     }
                     // Labels sit 70px left of the axis and 10px below the grid line to roughly
                     // centre them on it.
@@ -164,7 +160,7 @@ public final class GraphView extends View {
             }
         }
         // Secondary points follow the primary ones and are drawn dashed.
-        List points = ListOperations.plus(primaryPoints, secondaryPoints);
+        List points = CollectionsKt.plus(primaryPoints, secondaryPoints);
         if (points.isEmpty()) {
             return;
         }
@@ -186,8 +182,7 @@ public final class GraphView extends View {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
-                throw null;
+                CollectionsKt.throwIndexOverflow();
             }
             GraphEntry entry = (GraphEntry) item;
             float x = ((float) index) * stepX + this.paddingLeft;
@@ -242,12 +237,12 @@ public final class GraphView extends View {
                                 dayResId = R.string.day_sunday;
                                 break;
                             default:
-                                throw new NoBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         String dayName = context.getString(dayResId);
                         dayName.getClass();
                         // Only the first three characters of the localized day name are shown.
-                        str = StringSearch.take(3, dayName);
+                        str = StringsKt.take(dayName, 3);
                         break;
                     case MONTHLY:
                         Object[] monthlyArgs = {Integer.valueOf(entry.getDate().getDayOfMonth()), Integer.valueOf(entry.getDate().getMonthValue())};
@@ -259,10 +254,10 @@ public final class GraphView extends View {
                         monthContext.getClass();
                         Month month = entry.getDate().getMonth();
                         month.getClass();
-                        str = StringSearch.take(3, AppUtils.getMonthDisplayName(monthContext, month));
+                        str = StringsKt.take(DateLabels.monthName(monthContext, month), 3);
                         break;
                     default:
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 float measureText = paint.measureText(str);
                 // Labels sit 60px below the x axis, inside the 120px bottom padding.
@@ -285,7 +280,7 @@ public final class GraphView extends View {
 
     // Bit 2 of mask replaces the secondary entries with an empty list.
     public static void setData(GraphView view, List primaryEntries, List secondaryEntries, GraphInterval interval, int mask) {
-        List entries = (mask & 2) != 0 ? EmptyItems.INSTANCE : secondaryEntries;
+        List entries = (mask & 2) != 0 ? CollectionsKt.emptyList() : secondaryEntries;
         // The current labelCount is written back unchanged. invalidate then redraws with the new
         // lists.
         int labelCount = view.labelCount;
@@ -297,17 +292,20 @@ public final class GraphView extends View {
         view.invalidate();
     }
 
+    // Past entries solid, forecast entries dashed, with their interval.
+    public void setData(Triple<List<GraphEntry>, List<GraphEntry>, GraphInterval> data) {
+        setData(this, data.getFirst(), data.getSecond(), data.getThird(), 8);
+    }
+
     public GraphView(Context context) {
-        context.getClass();
         // Mask 2 passes a null attribute set.
         this(context, null, 2, null);
     }
 
     public GraphView(Context context, AttributeSet attributeSet) {
-        context.getClass();
         super(context, attributeSet);
-        this.primaryEntries = EmptyItems.INSTANCE;
-        this.secondaryEntries = EmptyItems.INSTANCE;
+        this.primaryEntries = CollectionsKt.emptyList();
+        this.secondaryEntries = CollectionsKt.emptyList();
         this.labelCount = 5;
         this.interval = GraphInterval.WEEKLY;
         // Paddings, sizes and offsets are raw pixels, used the same on every screen density.
