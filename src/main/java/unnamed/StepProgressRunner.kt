@@ -1,11 +1,11 @@
 package unnamed
 
-class StepProgressRunner(private val steps: List<StepWeight>) {
+class StepProgressRunner(private val steps: List<SheetSpec>) {
     private var completedWeight = 0
 
     // 依各步驟權重依序執行，並回報進度百分比
     suspend fun runSteps(progressUpdate: (Int) -> Unit) {
-        val totalWeight = steps.stream().mapToInt { obj: StepWeight -> obj.weight }.sum()
+        val totalWeight = steps.stream().mapToInt { obj: SheetSpec -> obj.weight }.sum()
 
         for (step in steps) {
             val currentStart = completedWeight
