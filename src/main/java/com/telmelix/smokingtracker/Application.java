@@ -1,22 +1,32 @@
 package com.telmelix.smokingtracker;
 
 import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.AppContainer;
 import unnamed.ApplicationLambda;
-import unnamed.LazyValue;
 
-public final class Application extends android.app.Application {
+public final class Application extends android.app.Application implements Configuration.Provider {
     public static final int DEFAULT_VALUE = 0;
 
     /**
      * getContainer casts whatever containerLazy yields, so the lambda given to it must produce an
      * AppContainer.
      */
-    public final LazyValue containerLazy = new LazyValue(new ApplicationLambda(this, (byte) 1));
+    public final Lazy containerLazy = LazyKt.lazy(new ApplicationLambda(this, (byte) 1));
 
     @NonNull
     public final AppContainer getContainer() {
         return (AppContainer) containerLazy.getValue();
+    }
+
+    // WorkManager initialises itself on demand from this configuration (its manifest provider is
+    // not merged into this build).
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

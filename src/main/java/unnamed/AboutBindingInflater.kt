@@ -1,0 +1,7 @@
+package unnamed
+
+import android.view.LayoutInflater
+
+object AboutBindingInflater : (LayoutInflater) -> ActivityAboutBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityAboutBinding = ActivityAboutBinding.inflate(inflater)
+}
