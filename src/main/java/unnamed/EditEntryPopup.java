@@ -10,14 +10,18 @@ import android.widget.TimePicker;
 import com.telmelix.smokingtracker.R;
 import com.telmelix.smokingtracker.model.HistoryEntry;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.time.LocalDateTime;
 
-public final class EditEntryPopup extends BasePopup {
-    public final AppContext context;
-    public final HistoryEntry entry;
-    public final EditCallback listener;
+import kotlin.jvm.functions.Function2;
 
-    public EditEntryPopup(AppContext context, HistoryEntry entry, EditCallback listener) {
+public final class EditEntryPopup extends BasePopup {
+    public final FragmentActivity context;
+    public final HistoryEntry entry;
+    public final Function2 listener;
+
+    public EditEntryPopup(FragmentActivity context, HistoryEntry entry, Function2 listener) {
         super(context, R.layout.edit_popup);
         this.context = context;
         this.entry = entry;

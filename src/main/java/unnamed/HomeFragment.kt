@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telmelix.smokingtracker.MainActivity
 import com.telmelix.smokingtracker.R
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
@@ -39,11 +38,11 @@ class HomeFragment : BaseFragment() {
 
     private var binding: HomeBinding? = null
     private lateinit var database: AppDatabase
-    private lateinit var achievementRepository: AchievementResetter
-    private lateinit var historyRepository: HistoryRepository
-    private lateinit var achievementEvaluator: FragmentRegistry
+    internal lateinit var achievementRepository: AchievementResetter
+    internal lateinit var historyRepository: HistoryRepository
+    internal lateinit var achievementEvaluator: FragmentRegistry
     private lateinit var historyAdapter: HistoryAdapter
-    private var latestEntry: HistoryEntity? = null
+    internal var latestEntry: HistoryEntity? = null
     private var updateJob: Job? = null
     private var selectedDate: LocalDate = LocalDate.now()
 
@@ -87,7 +86,7 @@ class HomeFragment : BaseFragment() {
             weeklyValue = weeklyValue
         )
 
-        database = (requireActivity() as MainActivity).appDatabase
+        database = AppDatabase.getDatabase(requireContext())
         achievementRepository = AchievementResetter(database.achievementDao())
         historyRepository = HistoryRepository(database.historyDao())
 
@@ -112,8 +111,7 @@ class HomeFragment : BaseFragment() {
                 HistoryViewBinder.bind(
                     view = view,
                     entry = entry,
-                    historyRepository = historyRepository,
-                    lifecycleScope = lifecycleScope
+                    fragment = this
                 )
             },
             onClick = { entry ->
@@ -121,7 +119,7 @@ class HomeFragment : BaseFragment() {
                     EditHistoryBottomSheetPresenter.show(
                         activity = requireActivity(),
                         entry = entry,
-                        historyRepository = historyRepository
+                        fragment = this@HomeFragment
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
-import androidx.room.RoomDatabase
 import java.time.LocalDateTime
 
 class ResetHistoryLambda {
@@ -11,7 +10,7 @@ class ResetHistoryLambda {
         // The second argument is 1 for a major trigger and 0 otherwise.
         val entry = HistoryEntity(0L, if (isMajorTrigger) 1 else 0, LocalDateTime.now())
 
-        fragment.achievementRepository.dao.resetAll(true)
+        fragment.achievementRepository.achievementDao.resetAll(true)
         fragment.historyRepository.historyDao.insert(entry)
 
         // Both writes finish before the cache is cleared and the entry reloaded, so the display
@@ -19,13 +18,5 @@ class ResetHistoryLambda {
         fragment.clearAchievementCache()
         fragment.loadLatestEntry()
         fragment.refreshDisplay()
-    }
-
-    suspend fun query(
-        db: RoomDatabase,
-        inTransaction: Boolean,
-        queryString: Array<String>
-    ) {
-        db.connectionManager.f.z(false, DatabaseMaintenanceCoroutine(db, inTransaction, queryString, null))
     }
 }

@@ -4,6 +4,9 @@ import com.telmelix.smokingtracker.model.HistoryEntry;
 
 import java.time.LocalDateTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Receives a date-time and a flag from the caller. It launches the save in the fragment's
  * lifecycle scope, so that scope's cancellation stops the save.
@@ -23,7 +26,7 @@ implements Function2 {
         LocalDateTime localDateTime = (LocalDateTime)object;
         boolean bl = (Boolean)object2;
         HomeFragment homeFragment = this.fragment;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, null, new SaveHistoryEntryCoroutine(this.entry, bl, localDateTime, homeFragment, null), 3);
+        SaveHistoryEntryCoroutineKt.saveHistoryEntry(this.entry, bl, localDateTime, homeFragment);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.telmelix.smokingtracker.model.HistoryEntry
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 /**
- * Runs in viewModelScope, so the update is dropped if the view model is cleared first.
+ * Runs in the fragment's lifecycleScope, so the update is dropped if the fragment is destroyed first.
  */
-fun saveHistoryEntry(entry: HistoryEntry, isSmoked: Boolean, time: LocalDateTime, viewModel: HomeViewModel) = viewModel.viewModelScope.launch {
-    val updated = entry.copy(isSmoked = isSmoked, time = time)
+fun saveHistoryEntry(entry: HistoryEntry, isLent: Boolean, time: LocalDateTime, viewModel: HomeFragment) = viewModel.lifecycleScope.launch {
+    val updated = entry.copy(isLent = isLent, createdAt = time)
     // Changing the latest entry resets all achievements before the entry is saved.
     if (viewModel.latestEntry?.id == entry.id) viewModel.achievementRepository.achievementDao.resetAll(false)
     viewModel.historyRepository.historyDao.update(updated.toEntity())

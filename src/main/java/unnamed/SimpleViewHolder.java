@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Adds nothing to ViewHolderBase; it only wraps the given view.
+ * Adds nothing to RecyclerView.ViewHolder; it only wraps the given view.
  */
-public final class SimpleViewHolder extends ViewHolderBase {
+public final class SimpleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public SimpleViewHolder(View view) {
         super(view);
     }

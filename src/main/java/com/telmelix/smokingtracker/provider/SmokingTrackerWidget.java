@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.telmelix.smokingtracker.MainActivity;
+import com.telmelix.smokingtracker.activity.MainActivity;
 import com.telmelix.smokingtracker.R;
 import com.telmelix.smokingtracker.database.AppDatabase;
 
@@ -17,14 +17,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import unnamed.AppConstants;
-import unnamed.AppUtils;
-import unnamed.CoroutineDispatchers;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherProvider;
-import unnamed.EqualityChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.HistoryRepository;
-import unnamed.MathOperation;
 import unnamed.SettingsRepository2;
 import unnamed.WidgetRefreshJob;
 import unnamed.WidgetScheduler;
@@ -49,7 +48,7 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Only the midnight action is handled here. super.onReceive has already routed the
         // standard widget broadcasts to onUpdate and the other callbacks.
-        if (EqualityChecks.areEqual(intent.getAction(), "com.telmelix.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.telmelix.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE")) {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             instance.getClass();
             int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, SmokingTrackerWidget.class));
@@ -78,7 +77,7 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             // Each widget id gets its own RemoteViews, because each job below keeps and fills the
             // views it was given.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_smoking_tracker);
-            AppDatabase database = MathOperation.INSTANCE.getDatabase(context);
+            AppDatabase database = AppDatabase.getDatabase(context);
             HistoryRepository historyRepository = new HistoryRepository(database.historyDao());
             SettingsRepository2 settingsRepository = new SettingsRepository2(database.settingsDao());
             LocalDate now = LocalDate.now();
@@ -100,10 +99,9 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
             remoteViews.setOnClickPendingIntent(R.id.widget_container, activity);
-            DefaultDispatcher defaultDispatcher = AppConstants.DEFAULT_VALUE;
             // Counts are loaded by the job on the IO dispatcher scope, so this loop only prepares
             // each widget's ranges and views.
-            AppUtils.launch(CoroutineDispatchers.createScope(DispatcherProvider.IO), null, null, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i));
         }
         // Rescheduling here too keeps the midnight update armed after any system or manual
         // refresh.

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AddEntryBlock;
-import unnamed.BackgroundDispatcher;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatcherBase;
-import unnamed.CoroutineScopes;
-import unnamed.DispatcherRegistry;
 import unnamed.WidgetUpdater;
 
 public final class WidgetReceiver extends BroadcastReceiver {
@@ -30,8 +30,7 @@ public final class WidgetReceiver extends BroadcastReceiver {
                 // goAsync keeps the broadcast alive past onReceive until pendingResult.finish() is
                 // called. The result is passed into AddEntryBlock for that.
                 PendingResult pendingResult = goAsync();
-                CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-                CoroutineBuilders.launch(CoroutineScopes.create(BackgroundDispatcher.INSTANCE), null, null, new AddEntryBlock(context, pendingResult, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEntryBlock(context, pendingResult));
                 break;
             }
             case "com.example.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE": {

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import unnamed.ListenerOwner;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Single-line text view that scrolls its text endlessly without ever taking real focus.
  */
-public final class MarqueeTextView extends ListenerOwner {
+public final class MarqueeTextView extends AppCompatTextView {
     public MarqueeTextView(Context context, AttributeSet attributeSet, int i) {
-        context.getClass();
-        attributeSet.getClass();
         super(context, attributeSet, i);
         applyMarqueeSettings();
     }
@@ -36,14 +34,11 @@ public final class MarqueeTextView extends ListenerOwner {
     }
 
     public MarqueeTextView(Context context) {
-        context.getClass();
         super(context, (AttributeSet) null);
         applyMarqueeSettings();
     }
 
     public MarqueeTextView(Context context, AttributeSet attributeSet) {
-        context.getClass();
-        attributeSet.getClass();
         super(context, attributeSet);
         applyMarqueeSettings();
     }
