@@ -4,13 +4,16 @@ import com.telmelix.smokingtracker.database.entity.AchievementEntity;
 import com.telmelix.smokingtracker.type.AchievementCategory;
 import com.telmelix.smokingtracker.type.AchievementUnit;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import java.time.LocalDateTime;
 
 /**
  * Binds one AchievementEntity to the eleven placeholders of the insert into `achievements`. Both
  * variants bind the same values; only the SQL text differs.
  */
-public final class AchievementInsertAdapter extends BaseStatementBinder {
+public final class AchievementInsertAdapter extends EntityInsertAdapter<AchievementEntity> {
     public final int variant;
     public final AchievementDaoImpl converters;
 
@@ -20,17 +23,17 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
     }
 
     @Override
-    public final void bind(SqlCursor sqlCursor, Object object) {
+    public final void bind(SQLiteStatement sqlCursor, AchievementEntity object) {
         switch (this.variant) {
             default: {
                 AchievementEntity achievementEntity = (AchievementEntity)object;
                 // Bind indexes 1 to 11 must follow the column order in createQuery. Through
                 // nullif(?, 0), an id of 0 is stored as NULL.
                 sqlCursor.bindLong(1, (long)achievementEntity.getId());
-                sqlCursor.bindString(2, achievementEntity.getImage());
+                sqlCursor.bindText(2, achievementEntity.getImage());
                 sqlCursor.bindLong(3, (long)achievementEntity.getValue());
-                sqlCursor.bindString(4, achievementEntity.getTitle());
-                sqlCursor.bindString(5, achievementEntity.getMessage());
+                sqlCursor.bindText(4, achievementEntity.getTitle());
+                sqlCursor.bindText(5, achievementEntity.getMessage());
                 sqlCursor.bindLong(6, (long)achievementEntity.getTimes());
                 LocalDateTime lastAchieved = achievementEntity.getLastAchieved();
                 // A null lastAchieved skips the converter and binds SQL NULL to column 7.
@@ -39,7 +42,7 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 if (msg == null) {
                     sqlCursor.bindNull(7);
                 } else {
-                    sqlCursor.bindString(7, msg);
+                    sqlCursor.bindText(7, msg);
                 }
                 // Booleans are stored as 1 for true and 0 for false.
                 sqlCursor.bindLong(8, achievementEntity.getReset() ? 1L : 0L);
@@ -53,7 +56,7 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 if (categoryName == null) {
                     sqlCursor.bindNull(10);
                 } else {
-                    sqlCursor.bindString(10, categoryName);
+                    sqlCursor.bindText(10, categoryName);
                 }
                 EnumConverter unitConverter = this.converters.getLazyDao();
                 AchievementUnit unit = achievementEntity.getUnit();
@@ -62,7 +65,7 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 if (unitName == null) {
                     sqlCursor.bindNull(11);
                 } else {
-                    sqlCursor.bindString(11, unitName);
+                    sqlCursor.bindText(11, unitName);
                 }
                 break;
             }
@@ -71,17 +74,17 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 // both.
                 AchievementEntity achievementEntity2 = (AchievementEntity)object;
                 sqlCursor.bindLong(1, (long)achievementEntity2.getId());
-                sqlCursor.bindString(2, achievementEntity2.getImage());
+                sqlCursor.bindText(2, achievementEntity2.getImage());
                 sqlCursor.bindLong(3, (long)achievementEntity2.getValue());
-                sqlCursor.bindString(4, achievementEntity2.getTitle());
-                sqlCursor.bindString(5, achievementEntity2.getMessage());
+                sqlCursor.bindText(4, achievementEntity2.getTitle());
+                sqlCursor.bindText(5, achievementEntity2.getMessage());
                 sqlCursor.bindLong(6, (long)achievementEntity2.getTimes());
                 LocalDateTime lastAchieved = achievementEntity2.getLastAchieved();
                 String msg = lastAchieved == null ? null : this.converters.getLazyDao().fromDateTime(lastAchieved);
                 if (msg == null) {
                     sqlCursor.bindNull(7);
                 } else {
-                    sqlCursor.bindString(7, msg);
+                    sqlCursor.bindText(7, msg);
                 }
                 sqlCursor.bindLong(8, achievementEntity2.getReset() ? 1L : 0L);
                 sqlCursor.bindLong(9, achievementEntity2.getNotify() ? 1L : 0L);
@@ -92,7 +95,7 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 if (categoryName == null) {
                     sqlCursor.bindNull(10);
                 } else {
-                    sqlCursor.bindString(10, categoryName);
+                    sqlCursor.bindText(10, categoryName);
                 }
                 EnumConverter unitConverter = this.converters.getLazyDao();
                 AchievementUnit unit = achievementEntity2.getUnit();
@@ -101,7 +104,7 @@ public final class AchievementInsertAdapter extends BaseStatementBinder {
                 if (unitName == null) {
                     sqlCursor.bindNull(11);
                 } else {
-                    sqlCursor.bindString(11, unitName);
+                    sqlCursor.bindText(11, unitName);
                 }
                 break;
             }

@@ -1,67 +1,67 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Supplies the EnumConverter registered with owner. RoomHistoryDao builds one with kind 2 and
- * wraps it in a LazyHolder.
+ * wraps it in a kotlin.Lazy.
  */
-public final class ConverterProvider implements QueueTask {
+public final class ConverterProvider implements Function0<EnumConverter> {
     public final int kind;
 
-    public final ht1 owner;
+    public final RoomDatabase owner;
 
-    public ConverterProvider(ht1 owner, int kind) {
+    public ConverterProvider(RoomDatabase owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object getConverter() {
+    public final EnumConverter invoke() {
         // Every kind, including unknown ones, looks up the same EnumConverter class, so kind does
         // not change the result.
         return switch (kind) {
             case 0 -> {
                 Object converter = owner
-                        .getTypeConverter(ClassReferences.get(EnumConverter.class));
+                        .getTypeConverter(Reflection.getOrCreateKotlinClass(EnumConverter.class));
                 if (converter != null) {
                     yield (EnumConverter) converter;
                 } else {
-                    // A missing converter is reported through StateChecks.fail; null is yielded
-                    // only if that call returns.
-                    StateChecks.fail("Required value was null.");
-                    yield null;
+                    // A missing converter is reported as an IllegalStateException.
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
 
             case 1 -> {
                 Object converter = owner
-                        .getTypeConverter(ClassReferences.get(EnumConverter.class));
+                        .getTypeConverter(Reflection.getOrCreateKotlinClass(EnumConverter.class));
                 if (converter != null) {
                     yield (EnumConverter) converter;
                 } else {
-                    StateChecks.fail("Required value was null.");
-                    yield null;
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
 
             case 2 -> {
                 Object converter = owner
-                        .getTypeConverter(ClassReferences.get(EnumConverter.class));
+                        .getTypeConverter(Reflection.getOrCreateKotlinClass(EnumConverter.class));
                 if (converter != null) {
                     yield (EnumConverter) converter;
                 } else {
-                    StateChecks.fail("Required value was null.");
-                    yield null;
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
 
             default -> {
                 Object converter = owner
-                        .getTypeConverter(ClassReferences.get(EnumConverter.class));
+                        .getTypeConverter(Reflection.getOrCreateKotlinClass(EnumConverter.class));
                 if (converter != null) {
                     yield (EnumConverter) converter;
                 } else {
-                    StateChecks.fail("Required value was null.");
-                    yield null;
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
         };

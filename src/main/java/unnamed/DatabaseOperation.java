@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity;
 import com.telmelix.smokingtracker.database.entity.SettingsEntity;
 import com.telmelix.smokingtracker.model.CigarettesPerDay;
@@ -13,12 +18,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * One function object that performs a different database, date or formatting step depending on
  * kind; the value of kind is fixed at construction, and each case casts the argument to the type
  * it expects.
  */
-public final class DatabaseOperation implements UnaryFunction {
+public final class DatabaseOperation implements Function1 {
     public final int kind;
 
     public DatabaseOperation(int kind) {
@@ -30,20 +45,20 @@ public final class DatabaseOperation implements UnaryFunction {
         try {
             int kind = this.kind;
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         // getClass() is only a null check: a null argument fails here with
                         // NullPointerException before any SQL is prepared.
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM achievements");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM achievements");
                         try {
                             // A DELETE produces no rows; stepping once is what runs it, and the
                             // result is ignored. The finally block closes the statement even if
                             // the step throws.
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -51,14 +66,14 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 1:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
                         // Deleting rows does not reset an AUTOINCREMENT counter. Removing the
                         // table's sqlite_sequence entry makes new ids start from 1 again, so run
                         // this after clearing the table.
-                        SqlCursor statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'achievements'");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'achievements'");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -66,17 +81,17 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 2:
                     {
-                        ContextElement element = (ContextElement) o;
-                        // Returns the element only when it is a ContextDispatcher, otherwise null.
-                        return element instanceof ContextDispatcher ? (ContextDispatcher) element : result;
+                        CoroutineContext.Element element = (CoroutineContext.Element) o;
+                        // Returns the element only when it is a CoroutineDispatcher, otherwise null.
+                        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : result;
                     }
                 case 3:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM costs");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM costs");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -84,11 +99,11 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 4:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'costs'");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'costs'");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -101,7 +116,7 @@ public final class DatabaseOperation implements UnaryFunction {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
                         // Formats one map entry as "key : value".
-                        StringBuilder builder = StringHelper.builderOf(key, " : ");
+                        StringBuilder builder = new StringBuilder().append(key).append(" : ");
                         // Arrays are expanded so they print their contents; for example, key "a"
                         // with {1, 2} gives "a : [1, 2]" rather than the array's identity string.
                         if (value instanceof Object[]) {
@@ -181,11 +196,11 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 14:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM history");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM history");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -193,13 +208,13 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 15:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("SELECT COUNT(*) FROM history");
+                        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM history");
                         int count;
                         try {
                             // Returns 0 if no row comes back. The long is narrowed to int.
-                            count = statement.moveToNext() ? (int) statement.getLong(0) : 0;
+                            count = statement.step() ? (int) statement.getLong(0) : 0;
                         } finally {
                             statement.close();
                         }
@@ -207,11 +222,11 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 16:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'history'");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'history'");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -219,15 +234,15 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 17:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
                         // Averages the per-day count of rows with lent = 0, counting only days
                         // that have at least one. For example, days with 3, 5 and 0 such rows
                         // average to 4.0, because the zero day is dropped by HAVING.
-                        SqlCursor statement = connection.prepare("\n            SELECT AVG(daily_sum)\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as daily_sum\n                FROM history\n                GROUP BY DATE(createdAt)\n                HAVING daily_sum > 0\n            )\n        ");
+                        SQLiteStatement statement = connection.prepare("\n            SELECT AVG(daily_sum)\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as daily_sum\n                FROM history\n                GROUP BY DATE(createdAt)\n                HAVING daily_sum > 0\n            )\n        ");
                         double average;
                         try {
-                            average = statement.moveToNext() ? statement.getDouble(0) : 0.0;
+                            average = statement.step() ? statement.getDouble(0) : 0.0;
                         } finally {
                             statement.close();
                         }
@@ -235,13 +250,13 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 18:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
                         // Finds the day with the highest count of rows where lent = 0. When counts
                         // tie, the later day wins. Returns null when no day qualifies.
-                        SqlCursor statement = connection.prepare("\n            SELECT dailySum, day\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as dailySum\n                FROM history\n                GROUP BY DATE(createdAt)\n                HAVING dailySum > 0\n            )\n            ORDER BY dailySum DESC, day DESC\n            LIMIT 1\n        ");
+                        SQLiteStatement statement = connection.prepare("\n            SELECT dailySum, day\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as dailySum\n                FROM history\n                GROUP BY DATE(createdAt)\n                HAVING dailySum > 0\n            )\n            ORDER BY dailySum DESC, day DESC\n            LIMIT 1\n        ");
                         try {
-                            if (statement.moveToNext()) {
+                            if (statement.step()) {
                                 int dailySum = (int) statement.getLong(0);
                                 String day = statement.getText(1);
                                 result = new CigarettesPerDay(dailySum, day);
@@ -253,14 +268,14 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 19:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
                         // Finds the day with the lowest non-zero count, excluding today and later.
                         // SQLite's DATE('now') is in UTC. Equal minima have no secondary order, so
                         // which of them is returned is not fixed by the query.
-                        SqlCursor statement = connection.prepare("\n            SELECT dailySum, day\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as dailySum\n                FROM history\n                WHERE DATE(createdAt) < DATE('now')\n                GROUP BY DATE(createdAt)\n                HAVING dailySum > 0\n            )\n            ORDER BY dailySum ASC\n            LIMIT 1\n        ");
+                        SQLiteStatement statement = connection.prepare("\n            SELECT dailySum, day\n            FROM (\n                SELECT DATE(createdAt) as day, SUM(CASE WHEN lent = 0 THEN 1 ELSE 0 END) as dailySum\n                FROM history\n                WHERE DATE(createdAt) < DATE('now')\n                GROUP BY DATE(createdAt)\n                HAVING dailySum > 0\n            )\n            ORDER BY dailySum ASC\n            LIMIT 1\n        ");
                         try {
-                            if (statement.moveToNext()) {
+                            if (statement.step()) {
                                 int dailySum = (int) statement.getLong(0);
                                 String day = statement.getText(1);
                                 result = new CigarettesPerDay(dailySum, day);
@@ -272,23 +287,23 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 20:
                     {
-                        MigrationDatabase database = (MigrationDatabase) o;
+                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) o;
                         database.getClass();
                         // Migration step: frequency gets default 0 so that existing settings rows
                         // satisfy NOT NULL.
                         database.execSQL("ALTER TABLE `settings` ADD COLUMN `frequency` INTEGER NOT NULL DEFAULT 0");
-                        Cursor cursor = database.query();
+                        Cursor cursor = database.query("PRAGMA table_info(notifications_settings)");
                         // The progress column is only added when no row of the query names it yet
                         boolean hasProgress = false;
                         try {
-                            IntSpan rows = RangeUtil.until(0, cursor.getCount());
+                            IntRange rows = RangesKt.until(0, cursor.getCount());
                             if (!((Object) rows instanceof Collection) || !((Collection) (Object) rows).isEmpty()) {
                                 Iterator iterator = rows.iterator();
-                                while (((IntSpanIterator) iterator).hasNext) {
+                                while (((IntIterator) iterator).hasNext()) {
                                     // Column 1 of each row is compared with "progress". Stepping
                                     // stops at the first match.
-                                    if (cursor.moveToPosition(((IntSpanIterator) iterator).nextInt())
-                                            && Checks.areEqual(cursor.getString(1), "progress")) {
+                                    if (cursor.moveToPosition(((IntIterator) iterator).nextInt())
+                                            && Intrinsics.areEqual(cursor.getString(1), "progress")) {
                                         hasProgress = true;
                                         break;
                                     }
@@ -301,7 +316,7 @@ public final class DatabaseOperation implements UnaryFunction {
                                 // On failure the cursor is closed here with the original exception
                                 // attached, and that exception propagates. On success the cursor
                                 // is closed just below.
-                                CloseUtil.closeFinally(cursor, e);
+                                CloseableKt.closeFinally(cursor, e);
                             }
                         }
                         cursor.close();
@@ -314,12 +329,12 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 21:
                     {
-                        ((MigrationDatabase) o).getClass();
+                        ((SupportSQLiteDatabase) o).getClass();
                         return unit;
                     }
                 case 22:
                     {
-                        MigrationDatabase database = (MigrationDatabase) o;
+                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) o;
                         database.getClass();
                         // SQLite cannot change a column's type in place, so the table is rebuilt.
                         // The copy casts image, title and message to TEXT and keeps the ids.
@@ -333,11 +348,11 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 23:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'notes'");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'notes'");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -345,11 +360,11 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 24:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("DELETE FROM notes");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM notes");
                         try {
-                            statement.moveToNext();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -357,18 +372,18 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 25:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("SELECT * FROM notifications_settings LIMIT 1");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM notifications_settings LIMIT 1");
                         try {
                             // Column indexes are resolved before reading, and a missing column
                             // throws. An empty table gives null. Integer flags read as true when
                             // they are non-zero.
-                            int idColumn = StatementUtil.columnIndexOrThrow(statement, "id");
-                            int systemColumn = StatementUtil.columnIndexOrThrow(statement, "system");
-                            int achievementsColumn = StatementUtil.columnIndexOrThrow(statement, "achievements");
-                            int progressColumn = StatementUtil.columnIndexOrThrow(statement, "progress");
-                            if (statement.moveToNext()) {
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int systemColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system");
+                            int achievementsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "achievements");
+                            int progressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 boolean system = (int) statement.getLong(systemColumn) != 0;
                                 boolean achievements = (int) statement.getLong(achievementsColumn) != 0;
@@ -382,19 +397,19 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 26:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
-                        SqlCursor statement = connection.prepare("SELECT * FROM settings LIMIT 1");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM settings LIMIT 1");
                         try {
                             // Same pattern as the notification settings: only the first row is
                             // read, and null is returned when the table is empty.
-                            int idColumn = StatementUtil.columnIndexOrThrow(statement, "id");
-                            int themeColumn = StatementUtil.columnIndexOrThrow(statement, "theme");
-                            int languageColumn = StatementUtil.columnIndexOrThrow(statement, "language");
-                            int frequencyColumn = StatementUtil.columnIndexOrThrow(statement, "frequency");
-                            int currencyColumn = StatementUtil.columnIndexOrThrow(statement, "currency");
-                            int customCurrencyColumn = StatementUtil.columnIndexOrThrow(statement, "customCurrency");
-                            if (statement.moveToNext()) {
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int themeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme");
+                            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+                            int frequencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "frequency");
+                            int currencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currency");
+                            int customCurrencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customCurrency");
+                            if (statement.step()) {
                                 long id = statement.getLong(idColumn);
                                 int theme = (int) statement.getLong(themeColumn);
                                 int language = (int) statement.getLong(languageColumn);
@@ -410,15 +425,15 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 27:
                     {
-                        RoomDatabaseWrapper connection = (RoomDatabaseWrapper) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         connection.getClass();
                         // Collects each distinct id. With no rows the result is an empty list,
                         // never null.
-                        SqlCursor statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                        SQLiteStatement statement = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.moveToNext()) {
+                            while (statement.step()) {
                                 list.add(statement.getText(0));
                             }
                         } finally {
@@ -428,22 +443,22 @@ public final class DatabaseOperation implements UnaryFunction {
                     }
                 case 28:
                     {
-                        SqlCursor statement = (SqlCursor) o;
+                        SQLiteStatement statement = (SQLiteStatement) o;
                         statement.getClass();
                         // Steps the caller's statement once and reports whether a row was
                         // available. The statement is not closed here.
-                        return statement.moveToNext();
+                        return statement.step();
                     }
                 default:
                     {
-                        SqlCursor statement = (SqlCursor) o;
+                        SQLiteStatement statement = (SQLiteStatement) o;
                         statement.getClass();
                         // Collects column 0 of every remaining row as an int, in row order.
-                        ResultListBuilder builder = new ResultListBuilder();
-                        while (statement.moveToNext()) {
+                        ArrayList<Integer> builder = new ArrayList<>();
+                        while (statement.step()) {
                             builder.add((int) statement.getLong(0));
                         }
-                        return ListSupport.build(builder);
+                        return builder;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.telmelix.smokingtracker.database.entity.NoteEntity;
 
 import java.time.LocalDateTime;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of four fixed statements on the connection passed to execute. Operation picks the
  * statement, value is bound as the long parameter, and argument is the row id or the DAO.
  */
-public final class DatabaseTask implements ConnectionBlock {
+public final class DatabaseTask implements Function1<SQLiteConnection, Object> {
 
     public final int operation;
 
@@ -23,19 +31,19 @@ public final class DatabaseTask implements ConnectionBlock {
     }
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(SQLiteConnection connection) {
         try {
             int operation = this.operation;
-            KotlinUnit unit = KotlinUnit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object argument = this.argument;
             long value = this.value;
             switch (operation) {
                 case 0:
                     String id0 = (String) argument;
-                    RoomDatabaseWrapper db0 = (RoomDatabaseWrapper) connection;
+                    SQLiteConnection db0 = (SQLiteConnection) connection;
                     // Throws NullPointerException before prepare if the connection is null.
                     db0.getClass();
-                    SqlCursor cursor0 = db0.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
+                    SQLiteStatement cursor0 = db0.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
                     try {
                         cursor0.bindLong(1, value);
                         cursor0.bindText(2, id0);
@@ -48,9 +56,9 @@ public final class DatabaseTask implements ConnectionBlock {
                     return unit;
                 case 1:
                     String id1 = (String) argument;
-                    RoomDatabaseWrapper db1 = (RoomDatabaseWrapper) connection;
+                    SQLiteConnection db1 = (SQLiteConnection) connection;
                     db1.getClass();
-                    SqlCursor cursor1 = db1.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement cursor1 = db1.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     try {
                         cursor1.bindLong(1, value);
                         cursor1.bindText(2, id1);
@@ -58,15 +66,15 @@ public final class DatabaseTask implements ConnectionBlock {
                         // The changed-row count is read before the finally block closes the
                         // statement. Case 1 therefore returns that count, while the other updates
                         // return Unit.
-                        return WorkInfoLookup.totalChangedRows(db1);
+                        return SQLiteConnectionUtil.getTotalChangedRows(db1);
                     } finally {
                         cursor1.close();
                     }
                 case 2:
                     String id2 = (String) argument;
-                    RoomDatabaseWrapper db2 = (RoomDatabaseWrapper) connection;
+                    SQLiteConnection db2 = (SQLiteConnection) connection;
                     db2.getClass();
-                    SqlCursor cursor2 = db2.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement cursor2 = db2.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         cursor2.bindLong(1, value);
                         cursor2.bindText(2, id2);
@@ -77,17 +85,17 @@ public final class DatabaseTask implements ConnectionBlock {
                     return unit;
                 default:
                     NotesDaoImpl notesDao = (NotesDaoImpl) argument;
-                    RoomDatabaseWrapper db3 = (RoomDatabaseWrapper) connection;
+                    SQLiteConnection db3 = (SQLiteConnection) connection;
                     db3.getClass();
-                    SqlCursor cursor3 = db3.prepare("SELECT * FROM notes WHERE id = ?");
+                    SQLiteStatement cursor3 = db3.prepare("SELECT * FROM notes WHERE id = ?");
                     try {
                         cursor3.bindLong(1, value);
-                        int idIndex = ViewBindings.columnIndexOrThrow(cursor3, "id");
-                        int titleIndex = ViewBindings.columnIndexOrThrow(cursor3, "title");
-                        int contentIndex = ViewBindings.columnIndexOrThrow(cursor3, "content");
-                        int moodIndex = ViewBindings.columnIndexOrThrow(cursor3, "mood");
-                        int createdAtIndex = ViewBindings.columnIndexOrThrow(cursor3, "createdAt");
-                        int updatedAtIndex = ViewBindings.columnIndexOrThrow(cursor3, "updatedAt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "title");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "content");
+                        int moodIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "mood");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "createdAt");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor3, "updatedAt");
                         if (cursor3.step()) {
                             long id = cursor3.getLong(idIndex);
                             String title = cursor3.getText(titleIndex);
@@ -100,8 +108,8 @@ public final class DatabaseTask implements ConnectionBlock {
                             LocalDateTime updatedAt = notesDao.getDatabase().toLocalDateTime(updatedAtText);
                             return new NoteEntity(id, title, content, mood, createdAt, updatedAt);
                         }
-                        // A missing row is reported as an error; this query never returns null.
-                        throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.telmelix.smokingtracker.database.entity.NoteEntity'.");
+                        // A missing row gives null.
+                        return null;
                     } finally {
                         cursor3.close();
                     }

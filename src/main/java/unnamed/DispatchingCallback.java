@@ -7,12 +7,8 @@ import android.content.res.Resources;
 import com.telmelix.smokingtracker.CalculatorActivity;
 import com.telmelix.smokingtracker.MainActivity;
 import com.telmelix.smokingtracker.R;
-import com.telmelix.smokingtracker.database.entity.AchievementEntity;
 import com.telmelix.smokingtracker.database.entity.HistoryEntity;
-import com.telmelix.smokingtracker.database.entity.NoteEntity;
 import com.telmelix.smokingtracker.model.GraphEntry;
-import com.telmelix.smokingtracker.type.AchievementCategory;
-import com.telmelix.smokingtracker.type.AchievementUnit;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -53,98 +49,6 @@ public final class DispatchingCallback implements ConnectionBlock {
                     // Kind 0 prints the owning collection as "(this Collection)" by identity, so a
                     // collection that contains itself does not print itself recursively.
                     return input == (BaseCollection) this.target ? "(this Collection)" : String.valueOf(input);
-                }
-                case 1:
-                {
-                    AchievementDaoImpl dao = (AchievementDaoImpl) this.target;
-                    DbConnection connection = (DbConnection) input;
-                    // Kind 1 reads every achievement row in id order into a new list. The finally
-                    // block closes the statement even when a column lookup or an enum parse throws
-                    // part way through.
-                    DbStatement statement = connection.prepare("SELECT * FROM achievements ORDER BY id ASC");
-                    ArrayList<AchievementEntity> list;
-                    try {
-                        // Column indexes are looked up once, before stepping. A missing column
-                        // throws here, before any row is read.
-                        int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                        int imageIndex = StatementColumns.getColumnIndexOrThrow(statement, "image");
-                        int valueIndex = StatementColumns.getColumnIndexOrThrow(statement, "value");
-                        int titleIndex = StatementColumns.getColumnIndexOrThrow(statement, "title");
-                        int messageIndex = StatementColumns.getColumnIndexOrThrow(statement, "message");
-                        int timesIndex = StatementColumns.getColumnIndexOrThrow(statement, "times");
-                        int lastAchievedIndex = StatementColumns.getColumnIndexOrThrow(statement, "lastAchieved");
-                        int resetIndex = StatementColumns.getColumnIndexOrThrow(statement, "reset");
-                        int notifyIndex = StatementColumns.getColumnIndexOrThrow(statement, "notify");
-                        int categoryIndex = StatementColumns.getColumnIndexOrThrow(statement, "category");
-                        int unitIndex = StatementColumns.getColumnIndexOrThrow(statement, "unit");
-                        list = new ArrayList<>();
-                        while (statement.step()) {
-                            long id = statement.getLong(idIndex);
-                            String image = statement.getText(imageIndex);
-                            // The "value" column is read as a long and narrowed to int, so stored
-                            // values outside the int range wrap.
-                            int achievementValue = (int) statement.getLong(valueIndex);
-                            String title = statement.getText(titleIndex);
-                            String message = statement.getText(messageIndex);
-                            long times = statement.getLong(timesIndex);
-                            String lastAchievedText;
-                            // lastAchieved may be NULL in the table. Only non-null text is passed
-                            // to the converter.
-                            if (statement.isNull(lastAchievedIndex)) {
-                                lastAchievedText = null;
-                            } else {
-                                lastAchievedText = statement.getText(lastAchievedIndex);
-                            }
-                            LocalDateTime lastAchieved;
-                            if (lastAchievedText == null) {
-                                lastAchieved = null;
-                            } else {
-                                lastAchieved = dao.getLazyDao().toLocalDateTime(lastAchievedText);
-                            }
-                            // Booleans are stored as integers, and any nonzero value reads as
-                            // true.
-                            boolean reset = (int) statement.getLong(resetIndex) != 0;
-                            boolean notify = (int) statement.getLong(notifyIndex) != 0;
-                            String categoryText;
-                            if (statement.isNull(categoryIndex)) {
-                                categoryText = null;
-                            } else {
-                                categoryText = statement.getText(categoryIndex);
-                            }
-                            AchievementCategory category;
-                            if (categoryText != null) {
-                                // valueOf throws IllegalArgumentException for text that matches no
-                                // constant. A SQL NULL category gets past this and is rejected by
-                                // the check below.
-                                category = AchievementCategory.valueOf(categoryText);
-                            } else {
-                                category = null;
-                            }
-                            if (category == null) {
-                                throw new IllegalStateException("Expected NON-NULL 'com.telmelix.smokingtracker.type.AchievementCategory', but it was NULL.");
-                            }
-                            String unitText;
-                            if (statement.isNull(unitIndex)) {
-                                unitText = null;
-                            } else {
-                                unitText = statement.getText(unitIndex);
-                            }
-                            AchievementUnit unit;
-                            if (unitText != null) {
-                                unit = AchievementUnit.valueOf(unitText);
-                            } else {
-                                unit = null;
-                            }
-                            if (unit == null) {
-                                throw new IllegalStateException("Expected NON-NULL 'com.telmelix.smokingtracker.type.AchievementUnit', but it was NULL.");
-                            }
-                            list.add(new AchievementEntity(id, image, achievementValue, title, message, times, lastAchieved,
-                                    reset, notify, category, unit));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return list;
                 }
                 case 2:
                 {
@@ -230,38 +134,6 @@ public final class DispatchingCallback implements ConnectionBlock {
                     DialogHost host = (DialogHost) this.target;
                     host.showConfirmDialog(true);
                     return UnitValue.INSTANCE;
-                }
-                case 9:
-                {
-                    NoteDaoImpl dao = (NoteDaoImpl) this.target;
-                    DbConnection connection = (DbConnection) input;
-                    // Kind 9 returns the newest notes first. createdAt and updatedAt are read with
-                    // no null check and go straight to the converter.
-                    DbStatement statement = connection.prepare("SELECT * FROM notes ORDER BY createdAt DESC");
-                    ArrayList<NoteEntity> list;
-                    try {
-                        int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                        int titleIndex = StatementColumns.getColumnIndexOrThrow(statement, "title");
-                        int contentIndex = StatementColumns.getColumnIndexOrThrow(statement, "content");
-                        int moodIndex = StatementColumns.getColumnIndexOrThrow(statement, "mood");
-                        int createdAtIndex = StatementColumns.getColumnIndexOrThrow(statement, "createdAt");
-                        int updatedAtIndex = StatementColumns.getColumnIndexOrThrow(statement, "updatedAt");
-                        list = new ArrayList<>();
-                        while (statement.step()) {
-                            long id = statement.getLong(idIndex);
-                            String title = statement.getText(titleIndex);
-                            String content = statement.getText(contentIndex);
-                            int mood = (int) statement.getLong(moodIndex);
-                            String createdAtText = statement.getText(createdAtIndex);
-                            LocalDateTime createdAt = dao.getConverters().toLocalDateTime(createdAtText);
-                            String updatedAtText = statement.getText(updatedAtIndex);
-                            LocalDateTime updatedAt = dao.getConverters().toLocalDateTime(updatedAtText);
-                            list.add(new NoteEntity(id, title, content, mood, createdAt, updatedAt));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return list;
                 }
                 case 10:
                 {

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.telmelix.smokingtracker.database.AppDatabase;
-
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
@@ -26,10 +24,6 @@ public class MathOperation implements MathFunction, SchemaMigration, MenuListene
     public static final MathOperation OPERATION_7 = new MathOperation(7);
     public static final MathOperation OPERATION_8 = new MathOperation(8);
     public static final MathOperation OPERATION_9 = new MathOperation(9);
-    /**
-     * volatile, so a thread reading it outside the lock sees a fully built instance.
-     */
-    public static volatile AppDatabase database;
     public final int operationId;
 
     public MathOperation(int i) {
@@ -142,24 +136,6 @@ public class MathOperation implements MathFunction, SchemaMigration, MenuListene
             case 24:
                 return Math.ceil(dArr[0]);
         }
-    }
-
-    public AppDatabase getDatabase(Context context) {
-        AppDatabase appDatabase = database;
-        if (appDatabase == null) {
-            synchronized (this) {
-                // The type converter and the migrations must be registered before build(), because
-                // the built database is cached and never rebuilt here.
-                DatabaseBuilder databaseBuilder = GridBuilder.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "smoking_tracker");
-                databaseBuilder.typeConverters.add(new EnumConverter());
-                DatabaseMigration[] migrations = DatabaseMigrations.MIGRATIONS;
-                // The builder receives its own copy of the shared migrations array.
-                databaseBuilder.addMigrations(Arrays.copyOf(migrations, migrations.length));
-                appDatabase = (AppDatabase) databaseBuilder.build();
-                database = appDatabase;
-            }
-        }
-        return appDatabase;
     }
 
     public boolean isSpecial() {

@@ -3,23 +3,33 @@ package unnamed;
 import com.telmelix.smokingtracker.database.dao.NotesDao;
 import com.telmelix.smokingtracker.database.entity.NoteEntity;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
- * Room DAO for notes; every operation runs through RoomCalls.runInDatabase on the same database.
+ * Room DAO for notes; every operation runs through DBUtil.performSuspending on the same database.
  */
 public final class NotesDaoImpl
 implements NotesDao {
-    public final LazyValue converter;
+    public final Lazy<EnumConverter> converter;
     public final RoomDatabase database;
     public final NoteInsertAdapter insertAdapter;
     public final DeleteAdapter deleteAdapter;
     public final NoteUpdateAdapter updateAdapter;
-    public final UpsertAdapter upsertAdapter;
+    public final EntityUpsertAdapter<NoteEntity> upsertAdapter;
 
     public NotesDaoImpl(RoomDatabase roomDatabase) {
         // The converter is built lazily, on the first getDatabase call, not in this constructor.
-        LazyValue lazyValue = new LazyValue(new ConverterProvider(roomDatabase, 3));
+        Lazy<EnumConverter> lazyValue = LazyKt.lazy(new ConverterProvider(roomDatabase, 3));
         this.converter = lazyValue;
         this.database = roomDatabase;
         this.insertAdapter = new NoteInsertAdapter(this, 0);
@@ -27,116 +37,108 @@ implements NotesDao {
         this.updateAdapter = new NoteUpdateAdapter(this, 0);
         // Upsert is assembled from a second insert adapter and a second update adapter, both
         // created with variant 1.
-        this.upsertAdapter = new UpsertAdapter(15, new NoteInsertAdapter(this, 1), new NoteUpdateAdapter(this, 1));
+        this.upsertAdapter = new EntityUpsertAdapter<>(new NoteInsertAdapter(this, 1), new NoteUpdateAdapter(this, 1));
     }
 
     public final EnumConverter getDatabase() {
-        return (EnumConverter)this.converter.getValue();
+        return this.converter.getValue();
     }
 
     @Override
-    public final Object delete(Object object, Continuation continuation) {
+    public final Object delete(NoteEntity object, Continuation continuation) {
         NoteEntity noteEntity = (NoteEntity) object;
         // NoteEntityCall variants used here: 0 update, 1 upsert, 2 delete, 3 insert. Writes pass
         // false then true as the flags; reads pass the reverse.
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteEntityCall(this, noteEntity, 2));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 2), continuation);
         // If the call suspended, the marker must be returned unchanged so the coroutine resumes
         // later; otherwise Unit completes it.
-        if (result == coroutineSingletons) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteAll(Continuation continuation) {
         // Clears notes through a fixed query callable, not through an entity adapter, so no entity
         // is needed.
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new QueryCallable(24));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseOperation(24), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object getAll(Continuation continuation) {
         // Reads return the query result directly, including the suspended marker when the call
         // suspends.
-        return RoomCalls.runInDatabase(continuation, this.database, true, false, new DispatchingCallback(9, this));
+        return DBUtil.performSuspending(this.database, true, false, new NoteQueryTask(this), continuation);
     }
 
     @Override
     public final Object getById(long j, Continuation continuation) {
-        return RoomCalls.runInDatabase(continuation, this.database, true, false, new DatabaseTask(3, j, this));
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseTask(3, j, this), continuation);
     }
 
     @Override
-    public final Object insert(Object object, Continuation continuation) {
+    public final Object insert(NoteEntity object, Continuation continuation) {
         NoteEntity noteEntity = (NoteEntity) object;
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteEntityCall(this, noteEntity, 3));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 3), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         // NoteListCall variant 1 writes the whole list in one database call; upsertAll uses
         // variant 0.
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteListCall(this, list, 1));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, list, 1), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object resetAutoIncrement(Continuation continuation) {
         // Uses query callable 23, separate from deleteAll's 24, so clearing rows and resetting the
         // counter stay independent calls.
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new QueryCallable(23));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseOperation(23), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object update(Object object, Continuation continuation) {
+    public final Object update(NoteEntity object, Continuation continuation) {
         NoteEntity noteEntity = (NoteEntity) object;
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteEntityCall(this, noteEntity, 0));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 0), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsert(Object object, Continuation continuation) {
+    public final Object upsert(NoteEntity object, Continuation continuation) {
         NoteEntity noteEntity = (NoteEntity) object;
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteEntityCall(this, noteEntity, 1));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 1), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object upsertAll(List list, Continuation continuation) {
-        Object result = RoomCalls.runInDatabase(continuation, this.database, false, true, new NoteListCall(this, list, 0));
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, list, 0), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,15 @@ package unnamed;
 import com.telmelix.smokingtracker.database.dao.NotificationsSettingsDao;
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Every write runs its callable with the flags false, true. The int passed to EntityWriteCallable
@@ -11,69 +19,69 @@ import java.util.List;
  * method.
  */
 public final class NotificationsSettingsDaoImpl implements NotificationsSettingsDao {
-    public final CallerContext database;
-    public final el0 insertAdapter = new el0(1);
-    public final f2 deleteAdapter = new f2(4);
-    public final f2 updateAdapter = new f2(5);
-    public final CostsBinding upsertAdapter;
+    public final RoomDatabase database;
+    public final PlainInsertAdapter insertAdapter = new PlainInsertAdapter(1);
+    public final DeleteAdapter deleteAdapter = new DeleteAdapter(4);
+    public final DeleteAdapter updateAdapter = new DeleteAdapter(5);
+    public final EntityUpsertAdapter<Object> upsertAdapter;
 
-    public NotificationsSettingsDaoImpl(CallerContext callerContext) {
+    public NotificationsSettingsDaoImpl(RoomDatabase callerContext) {
         super();
         this.database = callerContext;
-        this.upsertAdapter = new CostsBinding(15, new el0(2), new f2(6));
+        this.upsertAdapter = new EntityUpsertAdapter<>(new PlainInsertAdapter(2), new DeleteAdapter(6));
     }
 
     @Override
-    public final Object delete(Object entity, uf0 continuation) {
+    public final Object delete(NotificationsSettingsEntity entity, Continuation continuation) {
         NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
-        // Selector 1 means delete. A suspended result is passed through unchanged. Otherwise xa2.a
+        // Selector 1 means delete. A suspended result is passed through unchanged. Otherwise Unit.INSTANCE
         // is returned, not the callable's own result.
-        Object object = ll2.E(continuation, this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 1));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 1), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     @Override
-    public final Object get(uf0 continuation) {
+    public final Object get(Continuation continuation) {
         // The only read uses the flags true, false, the reverse of every write. Its result is
         // returned as-is, with no suspension check.
-        return ll2.E(continuation, this.database, true, false, new DatabaseOperation(25));
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseOperation(25), continuation);
     }
 
     @Override
-    public final Object insert(Object entity, uf0 continuation) {
+    public final Object insert(NotificationsSettingsEntity entity, Continuation continuation) {
         NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 0 means insert in EntityWriteCallable.
-        Object object = ll2.E(continuation, this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 0));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 0), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     @Override
-    public final Object insertAll(List list, uf0 continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // In EntityListWriteCallable, selector 1 means insertAll and 0 means upsertAll, the
         // reverse of what the names might suggest.
-        Object object = ll2.E(continuation, this.database, false, true, new EntityListWriteCallable(this, list, 1));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 1), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     @Override
-    public final Object update(Object entity, uf0 continuation) {
+    public final Object update(NotificationsSettingsEntity entity, Continuation continuation) {
         NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 2 means update.
-        Object object = ll2.E(continuation, this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 2));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 2), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsert(Object entity, uf0 continuation) {
+    public final Object upsert(NotificationsSettingsEntity entity, Continuation continuation) {
         NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 3 means upsert.
-        Object object = ll2.E(continuation, this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 3));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 3), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsertAll(List list, uf0 continuation) {
-        Object object = ll2.E(continuation, this.database, false, true, new EntityListWriteCallable(this, list, 0));
-        return object == ng0.COROUTINE_SUSPENDED ? object : xa2.a;
+    public final Object upsertAll(List list, Continuation continuation) {
+        Object object = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 0), continuation);
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 }

@@ -3,180 +3,179 @@ package unnamed;
 import com.telmelix.smokingtracker.database.dao.HistoryDao;
 import com.telmelix.smokingtracker.database.entity.HistoryEntity;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.time.LocalDateTime;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
- * Each method wraps its work in a task and runs it through CoroutineBuilders.execute on database.
- * Writes return COROUTINE_SUSPENDED while pending and UnitValue.INSTANCE once done. Reads return
- * whatever execute returns.
+ * Each method wraps its work in a task and runs it through DBUtil.performSuspending on database.
+ * Writes return COROUTINE_SUSPENDED while pending and Unit.INSTANCE once done. Reads return
+ * whatever performSuspending returns.
  */
 public final class RoomHistoryDao implements HistoryDao {
 
-    public final ht1 database;
+    public final RoomDatabase database;
     public final HistoryInsertAdapter historyInserter;
-    public final f2 converters;
+    public final DeleteAdapter converters;
     public final HistoryChangeAdapter historyDeleter;
-    public final f7 updateAdapter;
-    public final LazyHolder lazyDao;
+    public final EntityUpsertAdapter<HistoryEntity> updateAdapter;
+    public final Lazy<EnumConverter> lazyDao;
 
-    public RoomHistoryDao(ht1 roomDatabase) {
+    public RoomHistoryDao(RoomDatabase roomDatabase) {
         // Kind 2 is passed, but ConverterProvider resolves the same EnumConverter for every kind.
         ConverterProvider converterProvider = new ConverterProvider(roomDatabase, 2);
-        LazyHolder lazyConverter = new LazyHolder(converterProvider);
+        Lazy<EnumConverter> lazyConverter = LazyKt.lazy(converterProvider);
         this.database = roomDatabase;
         this.historyInserter = new HistoryInsertAdapter(this, 0);
-        this.converters = new f2(2);
+        this.converters = new DeleteAdapter(2);
         this.historyDeleter = new HistoryChangeAdapter(this, 0);
         HistoryInsertAdapter upsertInserter = new HistoryInsertAdapter(this, 1);
         HistoryChangeAdapter upsertUpdater = new HistoryChangeAdapter(this, 1);
         // The kind-1 insert and change adapters are used only here; historyInserter and
         // historyDeleter are the kind-0 ones.
-        this.updateAdapter = new f7(15, upsertInserter, upsertUpdater);
+        this.updateAdapter = new EntityUpsertAdapter<>(upsertInserter, upsertUpdater);
         this.lazyDao = lazyConverter;
     }
 
     public final EnumConverter getDatabaseDao() {
-        return (EnumConverter) this.lazyDao.getValue();
+        return this.lazyDao.getValue();
     }
 
     @Override
-    public final Object delete(Object entity, uf0 continuation) {
+    public final Object delete(HistoryEntity entity, Continuation continuation) {
         // Every write passes false, true and every read passes true, false. Keep that pairing when
         // adding methods.
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 2));
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 2), continuation);
         // A suspended result goes up unchanged. Any completed result is replaced with
-        // UnitValue.INSTANCE, discarding what the task returned.
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+        // Unit.INSTANCE, discarding what the task returned.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteAll(uf0 continuation) {
-        // QueryCallable selectors are fixed per method: 14 deleteAll, 15 getTotalCount, 16
+    public final Object deleteAll(Continuation continuation) {
+        // DatabaseOperation selectors are fixed per method: 14 deleteAll, 15 getTotalCount, 16
         // resetAutoIncrement, 17 getAveragePerDay, 18 getMaxCigarettesPerDay, 19
         // getMinCigarettesPerDay.
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true,
-                new QueryCallable(14));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseOperation(14), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getAll(uf0 continuation) {
+    public final Object getAll(Continuation continuation) {
         // HistoryQueryTask selectors: 0 getLast, 1 getFirstRecordDate, 2 getAll.
-        return CoroutineBuilders.execute(
-                continuation, this.database, true, false, new HistoryQueryTask(this, 2));
+        return DBUtil.performSuspending(this.database, true, false, new HistoryQueryTask(this, 2), continuation);
     }
 
     @Override
-    public final Object getAveragePerDay(uf0 continuation) {
-        return CoroutineBuilders.execute(continuation, this.database, true, false,
-                new QueryCallable(17));
+    public final Object getAveragePerDay(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseOperation(17), continuation);
     }
 
     @Override
-    public final Object getBetween(LocalDateTime start, LocalDateTime end, uf0 continuation) {
+    public final Object getBetween(LocalDateTime start, LocalDateTime end, Continuation continuation) {
         // Same task as getCountBetween; only the selector differs, 1 here and 0 there.
-        return CoroutineBuilders.execute(
-                continuation, this.database, true, false, new HistoryRangeTask(this, start, end, 1));
+        return DBUtil.performSuspending(this.database, true, false, new HistoryRangeTask(this, start, end, 1), continuation);
     }
 
     @Override
-    public final Object getCountBetween(LocalDateTime start, LocalDateTime end, uf0 continuation) {
-        return CoroutineBuilders.execute(
-                continuation, this.database, true, false, new HistoryRangeTask(this, start, end, 0));
+    public final Object getCountBetween(LocalDateTime start, LocalDateTime end, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new HistoryRangeTask(this, start, end, 0), continuation);
     }
 
     @Override
-    public final Object getFirstRecordDate(uf0 continuation) {
-        return CoroutineBuilders.execute(
-                continuation, this.database, true, false, new HistoryQueryTask(this, 1));
+    public final Object getFirstRecordDate(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new HistoryQueryTask(this, 1), continuation);
     }
 
     @Override
-    public final Object getLast(uf0 continuation) {
-        return CoroutineBuilders.execute(
-                continuation, this.database, true, false, new HistoryQueryTask(this, 0));
+    public final Object getLast(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new HistoryQueryTask(this, 0), continuation);
     }
 
     @Override
-    public final Object getMaxCigarettesPerDay(uf0 continuation) {
-        return CoroutineBuilders.execute(continuation, this.database, true, false,
-                new QueryCallable(18));
+    public final Object getMaxCigarettesPerDay(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseOperation(18), continuation);
     }
 
     @Override
-    public final Object getMinCigarettesPerDay(uf0 continuation) {
-        return CoroutineBuilders.execute(continuation, this.database, true, false,
-                new QueryCallable(19));
+    public final Object getMinCigarettesPerDay(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseOperation(19), continuation);
     }
 
     @Override
-    public final Object getTotalCount(uf0 continuation) {
-        return CoroutineBuilders.execute(continuation, this.database, true, false,
-                new QueryCallable(15));
+    public final Object getTotalCount(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseOperation(15), continuation);
     }
 
     @Override
-    public final Object insert(Object entity, uf0 continuation) {
+    public final Object insert(HistoryEntity entity, Continuation continuation) {
         // HistoryEntityTask selectors: 0 upsert, 1 insert, 2 delete, 3 update. The cast throws
         // ClassCastException for anything but a HistoryEntity.
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 1));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 1), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object insertAll(List entities, uf0 continuation) {
+    public final Object insertAll(List entities, Continuation continuation) {
         // HistoryListTask selector 0 is insertAll and 1 is upsertAll.
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryListTask(this, (List) entities, 0));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, (List) entities, 0), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object resetAutoIncrement(uf0 continuation) {
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true,
-                new QueryCallable(16));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+    public final Object resetAutoIncrement(Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseOperation(16), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object update(Object entity, uf0 continuation) {
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 3));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+    public final Object update(HistoryEntity entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 3), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsert(Object entity, uf0 continuation) {
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 0));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+    public final Object upsert(HistoryEntity entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 0), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsertAll(List entities, uf0 continuation) {
-        Object result = CoroutineBuilders.execute(continuation, this.database, false, true, new HistoryListTask(this, (List) entities, 1));
-        if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+    public final Object upsertAll(List entities, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, (List) entities, 1), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,6 @@ import unnamed.DefaultDispatcher;
 import unnamed.DispatcherProvider;
 import unnamed.EqualityChecks;
 import unnamed.HistoryRepository;
-import unnamed.MathOperation;
 import unnamed.SettingsRepository2;
 import unnamed.WidgetRefreshJob;
 import unnamed.WidgetScheduler;
@@ -78,7 +77,7 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             // Each widget id gets its own RemoteViews, because each job below keeps and fills the
             // views it was given.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_smoking_tracker);
-            AppDatabase database = MathOperation.INSTANCE.getDatabase(context);
+            AppDatabase database = AppDatabase.getDatabase(context);
             HistoryRepository historyRepository = new HistoryRepository(database.historyDao());
             SettingsRepository2 settingsRepository = new SettingsRepository2(database.settingsDao());
             LocalDate now = LocalDate.now();
