@@ -1,19 +1,20 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
-import com.telmelix.smokingtracker.MainActivity
+import com.telmelix.smokingtracker.activity.MainActivity
 import com.telmelix.smokingtracker.R
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 
 class ExportWorkbookTask(
     val entryRepository: CostRepository,
     val achievementRepository: AchievementResetter,
-    val activityContext: AppContext,
+    val activityContext: Context,
     val statsRepository: HistoryRepository,
     val notesRepository: AppComponentAdapter,
-    val notificationsSettingsRepository: SettingsRepository,
-    val progress: mx1,
-    val dataRepository: SettingsRepository2,
+    val notificationsSettingsRepository: NotificationsSettingsRepository,
+    val progress: (Int) -> Unit,
+    val dataRepository: SettingsRepository,
     val fileUri: Uri?
 ) {
 
@@ -27,24 +28,21 @@ class ExportWorkbookTask(
         XSSFWorkbook().use { workbook ->
             StepProgressRunner(
                 listOf(
-                    SheetSpec(45, StatisticsRefresher(workbook, statsRepository, null, 2)),
-                    SheetSpec(
-                        30,
-                        StatisticsRefresher(workbook, achievementRepository, null, 3)
-                    ),
-                    SheetSpec(5, StatisticsRefresher(workbook, entryRepository, null, 4)),
-                    SheetSpec(5, StatisticsRefresher(workbook, notesRepository, null, 5)),
-                    SheetSpec(5, StatisticsRefresher(workbook, dataRepository, null, 6)),
-                    SheetSpec(
-                        5,
-                        StatisticsRefresher(
+                    SheetSpec(45) { StatisticsRefresher().importHistory(workbook, statsRepository, it) },
+                    SheetSpec(30) {
+                        StatisticsRefresher().importAchievements(workbook, achievementRepository, it)
+                    },
+                    SheetSpec(5) { StatisticsRefresher().importCosts(workbook, entryRepository, it) },
+                    SheetSpec(5) { StatisticsRefresher().importNotes(workbook, notesRepository, it) },
+                    SheetSpec(5) { StatisticsRefresher().importSettings(workbook, dataRepository, it) },
+                    SheetSpec(5) {
+                        StatisticsRefresher().importNotificationsSettings(
                             workbook,
                             notificationsSettingsRepository,
-                            null,
-                            7
+                            it
                         )
-                    ),
-                    SheetSpec(5, WorkbookWriter(appContext, uri, workbook, null))
+                    },
+                    SheetSpec(5, WorkbookWriter(appContext, uri, workbook))
                 )
             ).runSteps(progress)
         }

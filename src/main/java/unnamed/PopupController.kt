@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CheckBox
@@ -14,7 +15,7 @@ import com.telmelix.smokingtracker.database.entity.SettingsEntity
 /**
  * Popup that shows either the notification settings (kind 0) or the file upload dialog (kind 1).
  */
-class PopupController : WorkRequestBuilder2 {
+class PopupController : BasePopup {
 
     /**
      * Selects the branch in onCreated: 0 builds the notification settings view, any other value
@@ -82,11 +83,11 @@ class PopupController : WorkRequestBuilder2 {
                 checkboxAchievements.setChecked(notificationsSettings.achievements)
                 // frequency indexes frequency_options, so a value outside the array throws.
                 // Passing false keeps the dropdown from being filtered down to the shown text.
-                spinnerProgressFrequency.setText(
-                    hostActivity.resources
-                        .getStringArray(R.array.frequency_options)[settings.frequency],
-                    false
+                val frequencyOptions = hostActivity.resources.getStringArray(R.array.frequency_options)
+                spinnerProgressFrequency.setAdapter(
+                    ArrayAdapter(hostActivity, android.R.layout.simple_list_item_1, frequencyOptions)
                 )
+                spinnerProgressFrequency.setText(frequencyOptions[settings.frequency], false)
 
                 val onNotificationsChanged = firstCallback as NotificationsSettingsViewModel
                 // Each toggle replaces the local copy with one changed field, so earlier toggles

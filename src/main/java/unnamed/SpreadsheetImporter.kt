@@ -211,7 +211,7 @@ object SpreadsheetImporter {
         sheetName: String,
         headers: List<String>,
         items: List<T>,
-        writeRow: (XSSFRow, T) -> Unit,
+        writeRow: (XSSFRow, T) -> Any?,
         onProgress: (Int) -> Unit
     ) {
         val sheet = workbook.createSheet(sheetName)
