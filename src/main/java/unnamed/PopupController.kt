@@ -65,7 +65,7 @@ class PopupController : BasePopup {
     override fun onCreated() {
         when (kind) {
             0 -> {
-                val root = contentView as View
+                val root = content
                 val checkboxSystem: CheckBox = root.findViewById(R.id.checkbox_system)
                 val checkboxProgress: CheckBox = root.findViewById(R.id.checkbox_progress)
                 val checkboxAchievements: CheckBox = root.findViewById(R.id.checkbox_achievements)
@@ -115,7 +115,7 @@ class PopupController : BasePopup {
             }
 
             else -> {
-                val root = contentView as View
+                val root = content
                 val txtSelectedFile: TextView = root.findViewById(R.id.text_selected_file)
                 val btnOpenFile: Button = root.findViewById(R.id.button_open_file)
                 val btnConfirm: Button = root.findViewById(R.id.button_confirm)

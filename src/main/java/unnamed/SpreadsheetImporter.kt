@@ -103,7 +103,7 @@ object SpreadsheetImporter {
 
             list.add(
                 AchievementEntity(
-                    icon = AchievementIcon.entries[i].name,
+                    image = AchievementIcon.entries[i].name,
                     value = row.getCell(headerMap["Value"]!!).numericCellValue.toInt(),
                     title = AchievementTitle.entries[i].name,
                     message = AchievementMessage.entries[i].name,
@@ -196,9 +196,9 @@ object SpreadsheetImporter {
         // A missing cell in the data row defaults that notification to enabled.
         notificationsSettingsRepository.notificationsSettingsDao.insert(
             NotificationsSettingsEntity(
-                systemNotification = row.getCell(headerMap["System"]!!)?.booleanCellValue ?: true,
-                achievementsNotification = row.getCell(headerMap["Achievements"]!!)?.booleanCellValue ?: true,
-                progressNotification = row.getCell(headerMap["Progress"]!!)?.booleanCellValue ?: true
+                system = row.getCell(headerMap["System"]!!)?.booleanCellValue ?: true,
+                achievements = row.getCell(headerMap["Achievements"]!!)?.booleanCellValue ?: true,
+                progress = row.getCell(headerMap["Progress"]!!)?.booleanCellValue ?: true
             )
         )
 

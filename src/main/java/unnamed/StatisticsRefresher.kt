@@ -191,7 +191,7 @@ class StatisticsRefresher {
         loadCosts(costs, popup)
     }
 
-    suspend fun importHistory(workbook: XSSFWorkbook, historyRepository: HistoryRepository, connection: ConnectionBlock) {
+    suspend fun importHistory(workbook: XSSFWorkbook, historyRepository: HistoryRepository, connection: (Int) -> Unit) {
         val entries = historyRepository.historyDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -203,7 +203,7 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importAchievements(workbook: XSSFWorkbook, achievements: AchievementsRepository, connection: ConnectionBlock) {
+    suspend fun importAchievements(workbook: XSSFWorkbook, achievements: AchievementsRepository, connection: (Int) -> Unit) {
         val achievementRecords = achievements.dao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -215,7 +215,7 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importCosts(workbook: XSSFWorkbook, costs: CostRepository, connection: ConnectionBlock) {
+    suspend fun importCosts(workbook: XSSFWorkbook, costs: CostRepository, connection: (Int) -> Unit) {
         val costRecords = costs.costsDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -227,7 +227,7 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importNotes(workbook: XSSFWorkbook, adapter: AppComponentAdapter, connection: ConnectionBlock) {
+    suspend fun importNotes(workbook: XSSFWorkbook, adapter: AppComponentAdapter, connection: (Int) -> Unit) {
         val notes = adapter.target.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -239,7 +239,7 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importSettings(workbook: XSSFWorkbook, settings: SettingsRepository, connection: ConnectionBlock) {
+    suspend fun importSettings(workbook: XSSFWorkbook, settings: SettingsRepository, connection: (Int) -> Unit) {
         val currentSettings = settings.source.get()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -251,7 +251,7 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importNotificationsSettings(workbook: XSSFWorkbook, notifications: NotificationsSettingsRepository, connection: ConnectionBlock) {
+    suspend fun importNotificationsSettings(workbook: XSSFWorkbook, notifications: NotificationsSettingsRepository, connection: (Int) -> Unit) {
         val settingsRecords = notifications.source.get()
         SpreadsheetImporter.writeSheet(
             workbook,
