@@ -1,8 +1,9 @@
 package unnamed
 
-import com.telmelix.smokingtracker.model.AchievementJsonEntry
+import com.google.gson.reflect.TypeToken
+import com.telmelix.smokingtracker.database.model.AchievementJsonEntry
 
 /**
  * Captures the full generic type of the achievements map at runtime.
  */
-class AchievementMapTypeToken : ca2<Map<String, List<AchievementJsonEntry>>>()
+class AchievementMapTypeToken : TypeToken<Map<String, List<AchievementJsonEntry>>>()

@@ -11,7 +11,6 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
 
 import com.telmelix.smokingtracker.MainActivity
-import com.telmelix.smokingtracker.database.dao.NotesDao
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.sidesheet.SideSheetBehavior
 
@@ -48,10 +47,6 @@ class AppComponentAdapter : MenuCallback, InsetsListener, DatabaseDriver, SqlQue
             )
         }
         target = controllers
-    }
-
-    constructor(notesDao: NotesDao) {
-        target = notesDao
     }
 
     constructor(name: String?, callback: ChainedCallback?) {
@@ -181,15 +176,6 @@ class AppComponentAdapter : MenuCallback, InsetsListener, DatabaseDriver, SqlQue
      */
     suspend fun collect(collector: StateCollector): Nothing {
         (target as MutableState).collect(collector)
-    }
-
-    /**
-     * Deletion comes before the counter reset; a throw from deleteAll skips the reset.
-     */
-    suspend fun clearNotes() {
-        val notesDao = target as NotesDao
-        notesDao.deleteAll()
-        notesDao.resetAutoIncrement()
     }
 
     override fun bindTo(program: QueryProgram) {

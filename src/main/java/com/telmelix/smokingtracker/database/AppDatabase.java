@@ -16,6 +16,7 @@ import com.telmelix.smokingtracker.database.dao.SettingsDao;
 import java.util.Arrays;
 
 import unnamed.DatabaseMigrations;
+import unnamed.DatabaseSeeder;
 import unnamed.EnumConverter;
 
 /**
@@ -52,6 +53,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     Migration[] migrations = DatabaseMigrations.MIGRATIONS;
                     // The builder receives its own copy of the shared migrations array.
                     databaseBuilder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+                    // A fresh install gets its settings rows and achievements.
+                    databaseBuilder.addCallback(new DatabaseSeeder(context.getApplicationContext()));
                     appDatabase = databaseBuilder.build();
                     database = appDatabase;
                 }

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.telmelix.smokingtracker.database.dao.NotificationsSettingsDao
+
+class NotificationsSettingsRepository(val notificationsSettingsDao: NotificationsSettingsDao)
