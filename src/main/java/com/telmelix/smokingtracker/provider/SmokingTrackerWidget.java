@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.HistoryRepository;
-import unnamed.SettingsRepository2;
+import unnamed.SettingsRepository;
 import unnamed.WidgetRefreshJob;
 import unnamed.WidgetScheduler;
 
@@ -79,7 +79,7 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_smoking_tracker);
             AppDatabase database = AppDatabase.getDatabase(context);
             HistoryRepository historyRepository = new HistoryRepository(database.historyDao());
-            SettingsRepository2 settingsRepository = new SettingsRepository2(database.settingsDao());
+            SettingsRepository settingsRepository = new SettingsRepository(database.settingsDao());
             LocalDate now = LocalDate.now();
             now.getClass();
             // Ranges run from 00:00 to LocalTime.MAX (23:59:59.999999999), so the whole last day
