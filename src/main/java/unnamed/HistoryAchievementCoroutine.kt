@@ -4,9 +4,9 @@ import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.model.HistoryEntry
 import java.time.LocalDateTime
 
-suspend fun HomeFragment.historyAchievementCoroutine(entity: HistoryEntity) {
+suspend fun FragmentRegistry.syncTimeBasedAchievements(entity: HistoryEntity) {
     val entry = HistoryEntry.fromEntity(entity)
 
     // Achievements are re-evaluated from the entry's creation time up to the current time.
-    achievementEvaluator.updateAchievements(entry.createdAt, LocalDateTime.now())
+    updateAchievements(entry.createdAt, LocalDateTime.now())
 }
