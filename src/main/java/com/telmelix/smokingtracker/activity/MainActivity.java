@@ -6,58 +6,52 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.telmelix.smokingtracker.utils.notifications.Worker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ActivityMainBinding;
 import unnamed.BackPressHandler;
 import unnamed.BaseActivity;
-import unnamed.ClassReferences;
-import unnamed.CollectionUtils;
 import unnamed.ConsumeLongClickListener;
 import unnamed.CoroutineLambda;
-import unnamed.DialogDefaults;
-import unnamed.EmptyContext;
 import unnamed.FirstPageFactory;
 import unnamed.FourthPageFactory;
-import unnamed.KotlinHelpers;
-import unnamed.LazyValue;
 import unnamed.MainActivityLambda;
 import unnamed.MainBindingInflater;
 import unnamed.MainPageChangeCallback;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelLambda;
 import unnamed.NotificationPermissionHelper;
-import unnamed.PageProvider;
 import unnamed.PagesAdapter;
-import unnamed.PeriodicRequest;
-import unnamed.PeriodicRequestBuilder;
 import unnamed.PermissionResultLambda;
-import unnamed.ResultLauncher;
 import unnamed.SecondPageFactory;
 import unnamed.StartupDialog;
 import unnamed.StartupState;
 import unnamed.ThirdPageFactory;
 import unnamed.UiCallbackLambda;
-import unnamed.UnitValue;
-import unnamed.ViewModelLazyValue;
-import unnamed.WorkContinuation;
-import unnamed.WorkPolicy;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkScheduler;
-import unnamed.WorkSpecification;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue lazyTracker = new LazyValue(new MainActivityLambda(this, (byte) 0));
-    public final ViewModelLazyValue viewModel = new ViewModelLazyValue(ClassReferences.of(MainViewModel.class), new MainViewModelLambda(this, (byte) 0), new MainActivityLambda(this, (byte) 1), new MainViewModelLambda(this, (byte) 1));
+    public final Lazy lazyTracker = LazyKt.lazy(new MainActivityLambda(this, (byte) 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new MainViewModelLambda(this, (byte) 0), new MainActivityLambda(this, (byte) 1), new MainViewModelLambda(this, (byte) 1));
     public final NotificationPermissionHelper notificationHelper = new NotificationPermissionHelper(this);
 
     public MainActivity() {
@@ -65,16 +59,16 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final Object setupViews() {
+    public final Object setupViews() throws InterruptedException {
         // Loads the startup state synchronously before the UI is set up
-        StartupState state = (StartupState) KotlinHelpers.runBlocking(EmptyContext.INSTANCE, new CoroutineLambda(this, null, (byte) 7));
+        StartupState state = (StartupState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineLambda(this, null, (byte) 7));
 
         ActivityMainBinding mainBinding = (ActivityMainBinding) this.binding;
         ViewPager2 viewPager2 = mainBinding.viewPager;
-        List<PageProvider> pages = CollectionUtils.listOf(new PageProvider[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
+        List<Function0> pages = CollectionsKt.listOf(new Function0[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
         viewPager2.setAdapter(new PagesAdapter(this, pages));
         // Registers the page change callback on the pager's callback list
-        ((ArrayList) viewPager2.y1.b).add(new MainPageChangeCallback(this, (byte) 2));
+        viewPager2.registerOnPageChangeCallback(new MainPageChangeCallback(this, (byte) 2));
 
         mainBinding.bottomNavigation.setOnItemSelectedListener(new UiCallbackLambda(this, (byte) 6));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 1));
@@ -89,7 +83,7 @@ public final class MainActivity extends BaseActivity {
                 onPermissionResult.invoke(Boolean.TRUE);
             } else {
                 this.notificationHelper.resultCallback = onPermissionResult;
-                ((ResultLauncher) this.notificationHelper.permissionLauncher).launch("android.permission.POST_NOTIFICATIONS");
+                this.notificationHelper.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             // The flag is cleared right after asking, not when the answer arrives, so a dismissed
             // prompt is not re-asked on later launches by this path.
@@ -106,11 +100,10 @@ public final class MainActivity extends BaseActivity {
 
         // The startup dialog is never shown on the first run, even when state.showDialog is set.
         if (!isFirstRun && state.showDialog) {
-            DialogDefaults dialogDefaults = DialogDefaults.INSTANCE;
             new StartupDialog(this, this).show();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -146,19 +139,17 @@ public final class MainActivity extends BaseActivity {
 
     }
 
+    // The permission was just granted (the channel exists by now).
+    public final void onNotificationsAllowed() {
+        scheduleNotificationWork();
+    }
+
     public final void scheduleNotificationWork() {
-        WorkRequestBuilder requestBuilder = new PeriodicRequestBuilder(Worker.class, (byte) 1);
-        WorkSpecification workSpec = (WorkSpecification) requestBuilder.workSpec;
-        int defaultValue = WorkSpecification.DEFAULT_VALUE;
-        // Hourly interval with the flex period clamped to the allowed range
-        workSpec.intervalDuration = 3600000L;
-        // 3600000 ms is 60 minutes and 300000 ms is 5 minutes. The clamp leaves flex at 60
-        // minutes, equal to the interval, so a run may fall anywhere in each hour.
-        workSpec.flexDuration = KotlinHelpers.coerceIn(3600000L, 300000L, 3600000L);
-        PeriodicRequest request = (PeriodicRequest) requestBuilder.build();
-        WorkScheduler workScheduler = WorkScheduler.getInstance(this);
+        // Hourly; the flex period defaults to the whole interval, so a run may fall anywhere in
+        // each hour.
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(Worker.class, 1, TimeUnit.HOURS).build();
         // The unique name with KEEP means repeated calls leave already enqueued work untouched. A
         // changed interval would not replace existing work under this name.
-        new WorkContinuation(workScheduler, "smoking_notification_work", WorkPolicy.KEEP, Collections.singletonList(request), 0).enqueue();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("smoking_notification_work", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

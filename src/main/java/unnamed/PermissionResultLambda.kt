@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import com.telmelix.smokingtracker.activity.MainActivity
+
+/** The answer to MainActivity's notification permission prompt (kind 5, the only one used). */
+class PermissionResultLambda(private val activity: MainActivity, private val kind: Byte) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (granted) {
+            // Creating a channel whose id already exists does not add a second one.
+            val channel = NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = "Smoking monitoring notifications"
+            activity.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            // This runs only after the channel exists.
+            activity.onNotificationsAllowed()
+        }
+    }
+}
