@@ -14,6 +14,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     val database: AppDatabase by lazy { AppDatabase.getDatabase(this) }
 
     /** Called once the binding is inflated and set as content. */
+    @Throws(InterruptedException::class)
     open fun setupViews(): Any? = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,18 +3,18 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 // The four pages of MainActivity, in page (and bottom bar) order.
-object FirstPageFactory : () -> Fragment {
+object FirstPageFactory : FragmentProvider {
     override fun invoke(): Fragment = HomeFragment()
 }
 
-object SecondPageFactory : () -> Fragment {
+object SecondPageFactory : FragmentProvider {
     override fun invoke(): Fragment = AnalyticsFragment()
 }
 
-object ThirdPageFactory : () -> Fragment {
+object ThirdPageFactory : FragmentProvider {
     override fun invoke(): Fragment = MonthFormatContext()
 }
 
-object FourthPageFactory : () -> Fragment {
+object FourthPageFactory : FragmentProvider {
     override fun invoke(): Fragment = SettingsFragment()
 }

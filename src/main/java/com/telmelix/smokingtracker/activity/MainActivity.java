@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ActivityMainBinding;
 import unnamed.BackPressHandler;
@@ -33,6 +32,7 @@ import unnamed.ConsumeLongClickListener;
 import unnamed.CoroutineLambda;
 import unnamed.FirstPageFactory;
 import unnamed.FourthPageFactory;
+import unnamed.FragmentProvider;
 import unnamed.MainActivityLambda;
 import unnamed.MainBindingInflater;
 import unnamed.MainPageChangeCallback;
@@ -65,7 +65,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         ActivityMainBinding mainBinding = (ActivityMainBinding) this.binding;
         ViewPager2 viewPager2 = mainBinding.viewPager;
-        List<Function0> pages = CollectionsKt.listOf(new Function0[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
+        List<FragmentProvider> pages = CollectionsKt.listOf(new FragmentProvider[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
         viewPager2.setAdapter(new PagesAdapter(this, pages));
         // Registers the page change callback on the pager's callback list
         viewPager2.registerOnPageChangeCallback(new MainPageChangeCallback(this, (byte) 2));
