@@ -43,7 +43,10 @@ class RepositoriesTest {
         assertEquals(AchievementIcon.entries.map { it.name }, all.map { it.image })
         assertEquals(setOf(Triple(0L, null, true)), all.map { Triple(it.times, it.lastAchieved, it.reset) }.toSet())
         assertEquals(14, AchievementRepository(db.achievementDao()).getAchievementsLegalByType(AchievementCategory.SMOKE_FREE_TIME).size)
-        assertNotNull(AppDatabase.getDatabase(context).settingsDao().get())
+        // A fresh install through the app's own singleton gets the rows too.
+        AppDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        context.deleteDatabase("smoking_tracker")
+        assertNotNull(AppDatabase.getDatabase(context).notificationsSettingsDao().get())
     }
 
     @Test
