@@ -1,7 +1,6 @@
 package unnamed
 
 import android.widget.EditText
-import com.telmelix.smokingtracker.MainActivity
 import com.telmelix.smokingtracker.NotesActivity
 import com.telmelix.smokingtracker.database.dao.NotesDao
 import com.telmelix.smokingtracker.database.entity.NoteEntity
@@ -26,7 +25,6 @@ class BackgroundAction(
         2 -> loadCharts(capturedArg!! as MonthFormatContext)
         3 -> refreshHome(capturedArg!! as HomeFragment)
         4 -> (capturedArg!! as SettingsRepository2).settingsFlow.get()
-        5 -> loadInitialData(capturedArg!! as MainActivity)
         6 -> saveNote(capturedArg!! as NoteFragment)
         7 -> (capturedArg!! as rc0).await()
         else -> (capturedArg!! as StepRunner).runStep()
@@ -75,10 +73,6 @@ class BackgroundAction(
 
     private suspend fun refreshHome(fragment: HomeFragment) {
         fragment.refreshCounters(fragment.selectedDate); fragment.loadEntriesForDate(fragment.selectedDate)
-    }
-
-    private suspend fun loadInitialData(activity: MainActivity) {
-        activity.loadInitialData()
     }
 
     private suspend fun saveNote(fragment: NoteFragment) {

@@ -4,7 +4,10 @@ import com.telmelix.smokingtracker.activity.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** MainActivity's start-up load (kind 7, the only one used), run by runBlocking in setupViews. */
+/**
+ * MainActivity's start-up load (kind 7, the only one used; once BackgroundAction case 5), run
+ * by runBlocking in setupViews.
+ */
 class CoroutineLambda(
     private val activity: MainActivity,
     completion: Continuation<*>?,
