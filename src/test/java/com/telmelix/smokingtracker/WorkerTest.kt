@@ -1,0 +1,86 @@
+package com.telmelix.smokingtracker
+
+import android.Manifest
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.telmelix.smokingtracker.database.AppDatabase
+import com.telmelix.smokingtracker.database.entity.HistoryEntity
+import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
+import com.telmelix.smokingtracker.utils.notifications.Worker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class WorkerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val notificationManager = context.getSystemService(NotificationManager::class.java)
+
+    @Before
+    fun lastEntryADayOld() = runBlocking {
+        freshAppDatabase()
+        AppDatabase.getDatabase(context).historyDao()
+            .insert(HistoryEntity(lent = 0, createdAt = LocalDateTime.now().minusDays(1).minusMinutes(1)))
+    }
+
+    @Test
+    fun hourlyRunPostsTheReachedAchievementAndProgressOncePerFrequency() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val request = PeriodicWorkRequest.Builder(Worker::class.java, 1, TimeUnit.HOURS).build()
+        // Under the test driver the first period runs as soon as the work is enqueued.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("smoking_notification_work", ExistingPeriodicWorkPolicy.KEEP, request)
+        awaitNotifications(2)
+        val titles = shadowOf(notificationManager).allNotifications.map { it.extras.getString("android.title") }.toSet()
+        assertEquals(setOf(context.getString(R.string.worker_progress_title), context.getString(R.string.achievement_title_w1d)), titles)
+        assertEquals("smoking_tracker_channel", shadowOf(notificationManager).allNotifications[0].channelId)
+
+        notificationManager.cancelAll()
+        // A second run within the hour: the achievement was posted already, the progress is not due.
+        runBlocking { TestListenableWorkerBuilder<Worker>(context).build().doWork() }
+        assertEquals(0, shadowOf(notificationManager).allNotifications.size)
+    }
+
+    @Test
+    fun nothingIsPostedWithTheTogglesOffOrWithoutPermission() = runBlocking {
+        shadowOf(context).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<Worker>(context).build().doWork())
+        assertEquals(0, shadowOf(notificationManager).allNotifications.size)
+
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppDatabase.getDatabase(context).notificationsSettingsDao().update(NotificationsSettingsEntity(0, true, false, false))
+        TestListenableWorkerBuilder<Worker>(context).build().doWork()
+        assertEquals(0, shadowOf(notificationManager).allNotifications.size)
+    }
+
+    private fun awaitNotifications(count: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(notificationManager).allNotifications.size < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(count, shadowOf(notificationManager).allNotifications.size)
+    }
+}
+/** Makes AppDatabase.getDatabase build a new, freshly seeded database for this test's application. */
+fun freshAppDatabase() {
+    val field = AppDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }
+    (field.get(null) as AppDatabase?)?.close()
+    field.set(null, null)
+    RuntimeEnvironment.getApplication().deleteDatabase("smoking_tracker")
+}
