@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.telmelix.smokingtracker.AchievementsActivity
-import com.telmelix.smokingtracker.CalculatorActivity
-import com.telmelix.smokingtracker.NotesActivity
-import com.telmelix.smokingtracker.StatisticsActivity
+import com.telmelix.smokingtracker.activity.AchievementsActivity
+import com.telmelix.smokingtracker.activity.CalculatorActivity
+import com.telmelix.smokingtracker.activity.NotesActivity
+import com.telmelix.smokingtracker.activity.StatisticsActivity
 import com.telmelix.smokingtracker.databinding.FragmentAnalyticsBinding
 import kotlin.reflect.KClass
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.telmelix.smokingtracker.StatisticsActivity
+import com.telmelix.smokingtracker.activity.StatisticsActivity
 import com.telmelix.smokingtracker.databinding.FragmentStatisticsForecastBinding
 import com.telmelix.smokingtracker.type.GraphInterval
 import kotlinx.coroutines.launch

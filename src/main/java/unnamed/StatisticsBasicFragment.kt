@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.telmelix.smokingtracker.R
-import com.telmelix.smokingtracker.StatisticsActivity
+import com.telmelix.smokingtracker.activity.StatisticsActivity
 import com.telmelix.smokingtracker.database.entity.CostEntity
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
@@ -87,7 +87,7 @@ class StatisticsBasicFragment : BaseFragment() {
         costRepository = CostRepository(activity.database.costsDao())
         settingsRepository = SettingsRepository(activity.database.settingsDao())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // combine emits only after both flows have emitted once. After that, any change to
             // either flow re-renders every statistic.
             combine(
@@ -178,9 +178,10 @@ class StatisticsBasicFragment : BaseFragment() {
     private suspend fun findMostExpensiveDay(
         costs: List<CostEntity>,
         history: List<HistoryEntity>
-    ): Pair<String, String> {
-        // The costs list must not be empty, because minOf and maxBy throw on an empty list. The
-        // scanned range runs from the earliest start to the latest end, and that last day is
+    ): Pair<String, String?> {
+        // Without cost periods nothing was spent and there is no day to show.
+        if (costs.isEmpty()) return formatCurrency(0.0) to null
+        // The scanned range runs from the earliest start to the latest end, and that last day is
         // included.
         val firstLogDate = costs.minOf { it.startDate }.toLocalDate()
         val latestLogDate = costs.maxBy { it.endDate }.endDate.toLocalDate()

@@ -25,6 +25,10 @@ public final class UiCallbackLambda implements TabLayoutMediator.TabConfiguratio
                 // AchievementsActivity: one tab per AchievementCategory, in page order.
                 tab.setText(position == 0 ? R.string.achievements_tab_smoke_free_time : R.string.achievements_tab_cigarettes_avoided);
                 return;
+            case 12:
+                // StatisticsActivity: basic statistics, then the forecast.
+                tab.setText(position == 0 ? R.string.statistics_tab_basic : R.string.statistics_tab_forecast);
+                return;
         }
     }
 
