@@ -84,7 +84,8 @@ class MonthFormatContext : Fragment() {
     ) {
         val (start, end) = rangeSupplier()
         val entries = AppDatabase.getDatabase(requireContext()).historyDao().getBetween(start, end)
-        val counts = when (interval) {
+        // An empty range gets no points, so its graph shows the empty-state text.
+        val counts = if (entries.isEmpty()) emptyList() else when (interval) {
             GraphInterval.DAILY -> (0..23).map { hour ->
                 GraphEntry(entries.count { it.createdAt.hour == hour }, start.withHour(hour))
             }

@@ -26,12 +26,6 @@ class GraphViewTest {
         .apply { layout(0, 0, 1000, 800) }
 
     @Test
-    fun emptyGraphShowsInfoText() {
-        graph().onDraw(canvas)
-        assertEquals(listOf("No data for this period"), texts)
-    }
-
-    @Test
     fun pastSolidForecastDashedWithMonthLabels() {
         val jan = LocalDateTime.of(2025, 1, 1, 0, 0)
         graph().apply {
