@@ -9,7 +9,6 @@ import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.model.GraphEntry
 import com.telmelix.smokingtracker.ui.view.GraphView
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +27,7 @@ class ChartsTest {
     private val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
     @Before
-    fun clear() = runBlocking(Dispatchers.IO) { db.clearAllTables() }
+    fun clear() = runBlocking { db.historyDao().deleteAll() }
 
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -54,6 +53,7 @@ class ChartsTest {
         fun counts(id: Int) = view.findViewById<GraphView>(id).primaryEntries.map { it as GraphEntry }
             .filter { it.quantity > 0 }.map { it.date.toString() to it.quantity }
 
+        waitUntil { title(R.id.yearly_title) == LocalDate.now().year.toString() }
         // Step a day back onto Wednesday 6 March 2024: all four graphs show its ranges.
         page.selectedDate = LocalDate.of(2024, 3, 7)
         view.findViewById<TextView>(R.id.daily_previous).performClick()
