@@ -1,13 +1,7 @@
 package unnamed
 
-import android.widget.EditText
-import com.telmelix.smokingtracker.NotesActivity
-import com.telmelix.smokingtracker.database.dao.NotesDao
-import com.telmelix.smokingtracker.database.entity.NoteEntity
 import com.telmelix.smokingtracker.model.AchievementEntry
 import com.telmelix.smokingtracker.type.GraphInterval
-import com.google.android.material.slider.Slider
-import java.time.LocalDateTime
 
 /**
  * The captured object is cast to the type its case expects, so a mismatched or null object fails
@@ -25,7 +19,7 @@ class BackgroundAction(
         2 -> loadCharts(capturedArg!! as MonthFormatContext)
         3 -> refreshHome(capturedArg!! as HomeFragment)
         4 -> (capturedArg!! as SettingsRepository2).settingsFlow.get()
-        6 -> saveNote(capturedArg!! as NoteFragment)
+        6 -> (capturedArg!! as NoteFragment).saveNote()
         7 -> (capturedArg!! as rc0).await()
         else -> (capturedArg!! as StepRunner).runStep()
     }
@@ -73,15 +67,6 @@ class BackgroundAction(
 
     private suspend fun refreshHome(fragment: HomeFragment) {
         fragment.refreshCounters(fragment.selectedDate); fragment.loadEntriesForDate(fragment.selectedDate)
-    }
-
-    private suspend fun saveNote(fragment: NoteFragment) {
-        // -1 marks a note not yet stored, and it is replaced with 0 before the upsert.
-        val finalId = if (fragment.noteId == -1L) 0L else fragment.noteId
-        // Both texts are trimmed, and the slider value is truncated to an Int (e.g. 3.7 becomes
-        // 3). An existing note keeps its creation time, but the update time is always now.
-        val note = NoteEntity(finalId, (fragment.binding.titleInput as EditText).text.toString().trim(), (fragment.binding.contentInput as EditText).text.toString().trim(), (fragment.binding.valueSlider as Slider).value.toInt(), fragment.note?.createdAt ?: LocalDateTime.now(), LocalDateTime.now())
-        (fragment.notesRepository.dao as NotesDao).upsert(note); (fragment.A() as NotesActivity).finishAndRefresh(); fragment.h().let { it.v(hy0(it)) }
     }
 
 }

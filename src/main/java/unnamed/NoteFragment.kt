@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.telmelix.smokingtracker.NotesActivity
+import com.telmelix.smokingtracker.activity.NotesActivity
 import com.telmelix.smokingtracker.R
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.NoteEntity
 import com.telmelix.smokingtracker.databinding.FragmentNoteBinding
+import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +23,7 @@ class NoteFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = FragmentNoteBinding.inflate(inflater, container, false).also { binding = it }.root
 
-        // The host must be NotesActivity, or this cast throws.
-        database = (requireActivity() as NotesActivity).database
+        database = AppDatabase.getDatabase(requireContext())
         notesRepository = NotesRepository(database.notesDao())
 
         return view
@@ -45,12 +45,12 @@ class NoteFragment : Fragment() {
 
         // Set up button listeners
         binding!!.buttonClose.setOnClickListener {
-            // Editing asks for confirmation before leaving. A new note closes the activity
-            // straight away.
+            // Editing asks for confirmation before leaving. A new note closes the editor straight
+            // away.
             if (noteId != -1L) {
                 showConfirmDialog(false)
             } else {
-                requireActivity().finish()
+                parentFragmentManager.popBackStack()
             }
         }
 
@@ -65,7 +65,7 @@ class NoteFragment : Fragment() {
                 if (noteId != -1L) {
                     showConfirmDialog(false)
                 } else {
-                    requireActivity().finish()
+                    parentFragmentManager.popBackStack()
                 }
             }
         })
@@ -82,7 +82,7 @@ class NoteFragment : Fragment() {
                     binding!!.inputTitle.setText(it.title)
                     binding!!.inputContent.setText(it.content)
                     // Emotion is stored as an integer, but the slider takes a float.
-                    binding!!.sliderEmotion.value = it.emotion.toFloat()
+                    binding!!.sliderEmotion.value = it.mood.toFloat()
                 }
             }
         }
@@ -104,15 +104,24 @@ class NoteFragment : Fragment() {
     }
 
     /**
-     * The first callback always finishes the activity. The second finishes it only when isSaving
-     * is false.
+     * Confirming saves the note when isSaving, else closes the editor. Cancelling closes the
+     * editor only when isSaving is false.
      */
     fun showConfirmDialog(isSaving: Boolean) {
         ConfirmDialogHelper(
             requireActivity(),
-            { requireActivity().finish() },
-            { if (!isSaving) requireActivity().finish() }
+            { if (isSaving) lifecycleScope.launch { saveNote() } else parentFragmentManager.popBackStack() },
+            { if (!isSaving) parentFragmentManager.popBackStack() }
         ).show()
+    }
+
+    suspend fun saveNote() {
+        // -1 marks a note not yet stored, and it is replaced with 0 before the upsert.
+        val finalId = if (noteId == -1L) 0L else noteId
+        // Both texts are trimmed, and the slider value is truncated to an Int (e.g. 3.7 becomes
+        // 3). An existing note keeps its creation time, but the update time is always now.
+        val note = NoteEntity(finalId, binding!!.inputTitle.text.toString().trim(), binding!!.inputContent.text.toString().trim(), binding!!.sliderEmotion.value.toInt(), note?.createdAt ?: LocalDateTime.now(), LocalDateTime.now())
+        database.notesDao().upsert(note); (requireActivity() as NotesActivity).loadNotes(); parentFragmentManager.popBackStack()
     }
 
     // State

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import unnamed.ActivityNotesBinding
 import unnamed.BaseActivity
+import unnamed.ConfirmDialogHelper
 import unnamed.Note
 import unnamed.NotesAdapter
 import unnamed.NotesViewModel
@@ -22,13 +23,15 @@ class NotesActivity : BaseActivity<ActivityNotesBinding>(ActivityNotesBinding::i
         backButton.setOnClickListener { finish() }
 
         val onEdit: (Note) -> Unit = { note -> viewModel.showAddEditNoteDialog(this@NotesActivity, note) }
-        // The reload runs only after deleteNote returns, so the list no longer shows the removed
-        // note.
+        // Deleting asks for confirmation. The reload runs only after deleteNote returns, so the
+        // list no longer shows the removed note.
         val onDelete: (Note) -> Unit = { note ->
-            lifecycleScope.launch {
-                viewModel.deleteNote(note)
-                loadNotes()
-            }
+            ConfirmDialogHelper(this@NotesActivity, {
+                lifecycleScope.launch {
+                    viewModel.deleteNote(note)
+                    loadNotes()
+                }
+            }, {}).show()
         }
         adapter = NotesAdapter(
             { note -> viewModel.showNoteDialog(this@NotesActivity, note) },

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.telmelix.smokingtracker.database.AppDatabase
+
+/** Spending per day, month and year, and the currency from the settings. */
+data class CalculationResult(val first: Double, val second: Double, val third: Double, val fourth: String)
+
+class CalculatorViewModel(application: Application) : AndroidViewModel(application) {
+    private val settingsDao = AppDatabase.getDatabase(application).settingsDao()
+
+    /** A pack of 0 cigarettes costs nothing per day. */
+    suspend fun calculate(cigarettesPerDay: Int, cigarettesPerPack: Int, pricePerPack: Double): CalculationResult {
+        val perDay = if (cigarettesPerPack > 0) cigarettesPerDay * pricePerPack / cigarettesPerPack else 0.0
+        // Falls back when either the settings row or its currency is null.
+        val currency = settingsDao.get()?.currency ?: "€"
+        return CalculationResult(perDay, perDay * 30, perDay * 365, currency)
+    }
+}
