@@ -10,6 +10,8 @@ class ViewModelFactory(private val application: Application) : ViewModelProvider
         val container = (application as com.telmelix.smokingtracker.Application).container
         return when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
+            NotesViewModel::class.java -> NotesViewModel(application)
+            CalculatorViewModel::class.java -> CalculatorViewModel(application)
             else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
         } as T
     }
