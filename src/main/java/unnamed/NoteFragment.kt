@@ -23,7 +23,8 @@ class NoteFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = FragmentNoteBinding.inflate(inflater, container, false).also { binding = it }.root
 
-        database = AppDatabase.getDatabase(requireContext())
+        // The host must be NotesActivity, or this cast throws.
+        database = (requireActivity() as NotesActivity).database
         notesRepository = NotesRepository(database.notesDao())
 
         return view
@@ -121,7 +122,7 @@ class NoteFragment : Fragment() {
         // Both texts are trimmed, and the slider value is truncated to an Int (e.g. 3.7 becomes
         // 3). An existing note keeps its creation time, but the update time is always now.
         val note = NoteEntity(finalId, binding!!.inputTitle.text.toString().trim(), binding!!.inputContent.text.toString().trim(), binding!!.sliderEmotion.value.toInt(), note?.createdAt ?: LocalDateTime.now(), LocalDateTime.now())
-        database.notesDao().upsert(note); (requireActivity() as NotesActivity).loadNotes(); parentFragmentManager.popBackStack()
+        notesRepository.notesDao.upsert(note); (requireActivity() as NotesActivity).loadNotes(); parentFragmentManager.popBackStack()
     }
 
     // State
