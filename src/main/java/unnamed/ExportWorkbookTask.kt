@@ -11,7 +11,7 @@ class ExportWorkbookTask(
     val achievementRepository: AchievementResetter,
     val activityContext: Context,
     val statsRepository: HistoryRepository,
-    val notesRepository: AppComponentAdapter,
+    val notesRepository: NotesRepository,
     val notificationsSettingsRepository: NotificationsSettingsRepository,
     val progress: (Int) -> Unit,
     val dataRepository: SettingsRepository,
@@ -65,12 +65,12 @@ class ExportWorkbookTask(
         val notificationContent =
             appContext.getString(R.string.notification_download_content, fileName)
 
-        val notifSettings = notificationsSettingsRepository.settings.get()
+        val notifSettings = notificationsSettingsRepository.notificationsSettingsDao.get()
         // When no notification settings are stored, notifications count as enabled.
         val notificationsEnabled = notifSettings?.system ?: true
         // Other contexts, or a missing permission, skip the notification but still return the uri.
         if (appContext is MainActivity) {
-            val permissionsHelper = appContext.permissionsHelper
+            val permissionsHelper = appContext.notificationHelper
             if (permissionsHelper.hasPermission() && notificationsEnabled) {
                 NotificationHelper.show(
                     appContext,

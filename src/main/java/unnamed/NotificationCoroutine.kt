@@ -24,10 +24,10 @@ suspend fun CoroutineScope.notificationSettingsUpdate(
     val activity = context.requireActivity()
 
     // A settings row must exist, or !! throws. costsPopupUpdate instead tolerates a missing row.
-    val settings: SettingsEntity = context.settingsRepository.dao.get()!!
+    val settings: SettingsEntity = context.settingsRepository.settingsDao.get()!!
 
     val notifications: NotificationsSettingsEntity =
-        context.notificationsSettingsRepository.dao.get()!!
+        context.notificationsSettingsRepository.notificationsSettingsDao.get()!!
 
     val onSettingsChanged = NotificationsSettingsViewModel(context, 3)
     val onNotificationsChanged = NotificationsSettingsViewModel(context, 4)
@@ -50,7 +50,7 @@ suspend fun CoroutineScope.costsPopupUpdate(context: SettingsFragment) {
 
     val costsRepo = context.costsRepository
 
-    val settings: SettingsEntity? = context.settingsRepository.dao.get()
+    val settings: SettingsEntity? = context.settingsRepository.settingsDao.get()
     // Falls back to a fixed symbol when there is no settings row or no currency.
     val currency = settings?.currency ?: "\u20ac"
 

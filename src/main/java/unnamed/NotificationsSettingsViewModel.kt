@@ -17,7 +17,7 @@ class NotificationsSettingsViewModel(val fragment: SettingsFragment, val kind: I
                 SettingsViewModel(fragment, value as SettingsEntity, 0).invoke(this)
             }
             4 -> fragment.lifecycleScope.launch {
-                fragment.notificationsSettingsRepository.dao.update(value as NotificationsSettingsEntity)
+                fragment.notificationsSettingsRepository.notificationsSettingsDao.update(value as NotificationsSettingsEntity)
             }
             else -> fragment.selectedFileText = value as TextView
         }

@@ -35,19 +35,12 @@ class SettingsFragment : BaseFragment() {
     lateinit var costsRepository: CostRepository
     lateinit var historyRepository: HistoryRepository
     lateinit var achievementRepository: AchievementResetter
-    lateinit var notesRepository: AppComponentAdapter
+    lateinit var notesRepository: NotesRepository
     private lateinit var progressBar: ProgressBar
 
     // The upload popup's file line and the document picked for import, kept while the popup is open
     var selectedFileText: TextView? = null
     var selectedFileUri: Uri? = null
-
-    private val exportLauncher = registerForActivityResult(
-        object : ActivityResultContracts.CreateDocument() {
-            override fun createIntent(context: Context, input: String): Intent =
-                super.createIntent(context, input).setType(NotificationHelper.XLSX_MIME)
-        }
-    ) { uri -> if (uri != null) lifecycleScope.launch { exportWorkbook(uri) } }
 
     private val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
@@ -64,7 +57,7 @@ class SettingsFragment : BaseFragment() {
         costsRepository = CostRepository(database.costsDao())
         historyRepository = HistoryRepository(database.historyDao())
         achievementRepository = AchievementResetter(database.achievementDao())
-        notesRepository = AppComponentAdapter(database.notesDao())
+        notesRepository = NotesRepository(database.notesDao())
         progressBar = view.findViewById(R.id.progress_data)
 
         view.findViewById<Button>(R.id.button_notifications).setOnClickListener {
@@ -72,9 +65,6 @@ class SettingsFragment : BaseFragment() {
         }
         view.findViewById<Button>(R.id.button_costs).setOnClickListener {
             lifecycleScope.launch { costsPopupUpdate(this@SettingsFragment) }
-        }
-        view.findViewById<Button>(R.id.button_export).setOnClickListener {
-            exportLauncher.launch(getString(R.string.settings_export_file_name))
         }
         view.findViewById<Button>(R.id.button_import).setOnClickListener { showUploadPopup() }
         view.findViewById<Button>(R.id.button_about).setOnClickListener {
@@ -147,22 +137,6 @@ class SettingsFragment : BaseFragment() {
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (cursor.moveToFirst() && nameIndex != -1) cursor.getString(nameIndex) else null
         } ?: getString(R.string.upload_popup_file_unknown)
-
-    suspend fun exportWorkbook(uri: Uri) {
-        progressBar.visibility = View.VISIBLE
-        ExportWorkbookTask(
-            costsRepository,
-            achievementRepository,
-            requireActivity(),
-            historyRepository,
-            notesRepository,
-            notificationsSettingsRepository,
-            { progressBar.progress = it },
-            settingsRepository,
-            uri
-        ).run()
-        progressBar.visibility = View.GONE
-    }
 
     /** Replaces the stored data with the workbook's sheets, in the export's order, then recreates the activity. */
     suspend fun importWorkbook(uri: Uri) {

@@ -118,11 +118,11 @@ object SpreadsheetImporter {
             onProgress(index * 100 / totalRows)
         }
         // Rows are collected first and written in one batch.
-        achievementResetter.dao.insertAll(list)
+        achievementResetter.achievementDao.insertAll(list)
         if (sheet.physicalNumberOfRows <= 1) onProgress(100)
     }
 
-    suspend fun importNotes(workbook: XSSFWorkbook, compoment: AppComponentAdapter, onProgress: (Int) -> Unit) {
+    suspend fun importNotes(workbook: XSSFWorkbook, compoment: NotesRepository, onProgress: (Int) -> Unit) {
         val sheet = workbook.getSheet("Notes") ?: return
         val headerRow = sheet.getRow(0) ?: return
         val headerMap = readHeaderMap(headerRow)

@@ -204,7 +204,7 @@ class StatisticsRefresher {
     }
 
     suspend fun importAchievements(workbook: XSSFWorkbook, achievements: AchievementsRepository, connection: (Int) -> Unit) {
-        val achievementRecords = achievements.dao.getAll()
+        val achievementRecords = achievements.achievementDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Achievements",
@@ -227,8 +227,8 @@ class StatisticsRefresher {
         )
     }
 
-    suspend fun importNotes(workbook: XSSFWorkbook, adapter: AppComponentAdapter, connection: (Int) -> Unit) {
-        val notes = adapter.target.getAll()
+    suspend fun importNotes(workbook: XSSFWorkbook, adapter: NotesRepository, connection: (Int) -> Unit) {
+        val notes = adapter.notesDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Notes",
@@ -240,7 +240,7 @@ class StatisticsRefresher {
     }
 
     suspend fun importSettings(workbook: XSSFWorkbook, settings: SettingsRepository, connection: (Int) -> Unit) {
-        val currentSettings = settings.source.get()
+        val currentSettings = settings.settingsDao.get()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Settings",
@@ -252,7 +252,7 @@ class StatisticsRefresher {
     }
 
     suspend fun importNotificationsSettings(workbook: XSSFWorkbook, notifications: NotificationsSettingsRepository, connection: (Int) -> Unit) {
-        val settingsRecords = notifications.source.get()
+        val settingsRecords = notifications.notificationsSettingsDao.get()
         SpreadsheetImporter.writeSheet(
             workbook,
             "NotificationsSettings",
