@@ -37,8 +37,8 @@ class SettingsTest {
 
     @After
     fun closeDatabase() {
-        db.close()
-        AppDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        TestDatabase.reset()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     private fun settle(cond: () -> Boolean) {
