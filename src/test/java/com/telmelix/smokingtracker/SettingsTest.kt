@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.telmelix.smokingtracker.activity.AboutActivity
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
@@ -121,5 +122,15 @@ class SettingsTest {
         settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started!!.action)
         assertEquals(context.packageName, started!!.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun costPeriodsPopupAndAboutOpenFromThePage() {
+        openPage()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.button_costs).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.recyclerview_cost_periods) != null }
+        activity.findViewById<TextView>(R.id.button_about).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
