@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telmelix.smokingtracker.AchievementsActivity
+import com.telmelix.smokingtracker.activity.AchievementsActivity
 import com.telmelix.smokingtracker.R
 import com.telmelix.smokingtracker.databinding.FragmentAchievementsBinding
 import com.telmelix.smokingtracker.type.AchievementCategory
@@ -43,7 +43,14 @@ class AchievementsFragment : Fragment() {
         // The list is loaded once each time the view is created.
         lifecycleScope.launch {
             val achievements = achievementRepository.getAchievementsLegalByType(category)
-            adapter.submitList(achievements)
+            // Once the list is shown, it scrolls to the first achievement not yet reached.
+            val firstUnreached = achievements.indexOfFirst { it.lastAchieved == null }
+            adapter.submitList(achievements) {
+                if (firstUnreached > 0) {
+                    (binding?.recyclerviewAchievements?.layoutManager as LinearLayoutManager?)
+                        ?.scrollToPositionWithOffset(firstUnreached, 0)
+                }
+            }
         }
 
         return binding!!.root

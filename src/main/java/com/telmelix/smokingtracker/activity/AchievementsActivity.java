@@ -2,17 +2,19 @@ package com.telmelix.smokingtracker.activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import unnamed.AchievementsBindingInflater;
 import unnamed.ActivityAchievementsBinding;
 import unnamed.BaseActivity;
 import unnamed.ClickListenerLambda;
-import unnamed.CollectionUtils;
 import unnamed.FragmentProvider;
 import unnamed.PageFactoryLambda;
 import unnamed.PagesAdapter;
-import unnamed.TabMediator;
 import unnamed.UiCallbackLambda;
 
 public final class AchievementsActivity extends BaseActivity {
@@ -29,12 +31,12 @@ public final class AchievementsActivity extends BaseActivity {
 
         ViewPager2 viewPager = achievementsBinding.viewPager;
         // List order is page order: the first factory is page 0 and the second is page 1.
-        List<FragmentProvider> pages = CollectionUtils.listOf(new FragmentProvider[]{new PageFactoryLambda(this, (byte) 0), new PageFactoryLambda(this, (byte) 1)});
+        List<FragmentProvider> pages = CollectionsKt.listOf(new FragmentProvider[]{new PageFactoryLambda(this, (byte) 0), new PageFactoryLambda(this, (byte) 1)});
 
         viewPager.setAdapter(new PagesAdapter(this, pages));
         // Attach only after setAdapter, so the tabs are built from the two pages already on the
         // pager.
-        new TabMediator(achievementsBinding.tabLayout, viewPager, new UiCallbackLambda(this, (byte) 0)).attach();
+        new TabLayoutMediator(achievementsBinding.tabLayout, viewPager, new UiCallbackLambda(this, (byte) 0)).attach();
 
         return achievementsBinding;
     }
