@@ -1,17 +1,22 @@
 package com.telmelix.smokingtracker
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelix.smokingtracker.activity.CalculatorActivity
 import com.telmelix.smokingtracker.database.AppDatabase
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.CostRepository
 import unnamed.CostsPopup
@@ -35,8 +40,17 @@ class CostsPopupTest {
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
 
+        // A picked start day begins at midnight; an end not picked is the end of today.
+        popup.findViewById<View>(R.id.input_start_date).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2024, 0, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         add("8.00")
         idleUntil { list.adapter!!.itemCount == 1 }
+        val first = runBlocking { costsDao.getAll() }.single()
+        assertEquals(LocalDate.of(2024, 1, 10).atStartOfDay(), first.startDate)
+        assertEquals(LocalDate.now().atTime(23, 59, 59), first.endDate)
         add("10.00")
         idleUntil { list.adapter!!.itemCount == 2 }
         // The statistics price each logged cigarette: a pack of 20 at 8.00 is 0.40 a cigarette.
