@@ -13,9 +13,11 @@ class HistoryClickListener(val fragment: HomeFragment, val entry: HistoryEntry, 
         if (kind == 0) {
             EditHistoryBottomSheetPresenter.show(fragment.requireActivity(), entry, fragment)
         } else {
-            DialogHolder(fragment.requireActivity()) {
-                fragment.lifecycleScope.launch { fragment.deleteHistoryEntry(entry) }
-            }.show()
+            ConfirmDialogHelper(
+                fragment.requireActivity(),
+                { fragment.lifecycleScope.launch { fragment.deleteHistoryEntry(entry) } },
+                {}
+            ).show()
         }
     }
 }

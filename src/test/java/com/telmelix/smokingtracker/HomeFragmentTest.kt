@@ -1,0 +1,143 @@
+package com.telmelix.smokingtracker
+
+import android.app.Dialog
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.telmelix.smokingtracker.database.AppDatabase
+import com.telmelix.smokingtracker.database.entity.HistoryEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
+import unnamed.HomeFragment
+import java.time.Duration
+import java.time.LocalDateTime
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private lateinit var activity: AppCompatActivity
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        runBlocking { db.historyDao().deleteAll() }
+    }
+
+    private fun launch() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met: " + counters() + " timer=" + text(R.id.timer_label) + " rows=" + list.childCount + " dlg=" + ShadowDialog.getLatestDialog())
+    }
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private val list get() = activity.findViewById<RecyclerView>(R.id.recyclerview_history)
+    private fun row(i: Int): View = list.getChildAt(i)
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    private fun add(lent: Boolean) {
+        click(R.id.button_add_entry)
+        idle()
+        dialogClick(if (lent) R.id.button_add_lent else R.id.button_add_smoked)
+    }
+
+    private fun counters() = listOf(text(R.id.daily_value), text(R.id.weekly_value), text(R.id.monthly_value))
+
+    @Test
+    fun addTwoEntriesShowsThemAndCounts() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val widget = widgets.createWidget(SmokingTrackerWidget::class.java, R.layout.widget_smoking_tracker)
+        launch()
+        add(false)
+        waitUntil { counters() == listOf("1", "1", "1") }
+        add(false)
+        waitUntil { counters() == listOf("2", "2", "2") && list.childCount == 2 }
+        assertTrue(row(0).findViewById<TextView>(R.id.timer_label).text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        assertEquals(View.GONE, row(0).findViewById<View>(R.id.lent).visibility)
+        // The tracker widget was told to refresh after each add.
+        waitUntil { widgets.getViewFor(widget).findViewById<TextView>(R.id.widget_daily_value).text == "2" }
+
+        // A lent entry shows its mark and is not counted as smoked.
+        add(true)
+        waitUntil { list.childCount == 3 }
+        assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.lent).visibility)
+        assertEquals(listOf("2", "2", "2"), counters())
+
+        click(R.id.previous_day)
+        waitUntil { list.childCount == 0 && text(R.id.daily_value) == "0" }
+        click(R.id.next_day)
+        waitUntil { list.childCount == 3 }
+    }
+
+    @Test
+    fun timerShowsTimeSinceLastEntry() {
+        runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now().minusHours(2).minusMinutes(3))) }
+        launch()
+        waitUntil { text(R.id.timer_label).startsWith("0d 02:03:") }
+    }
+
+    @Test
+    fun editingTheTimeMovesTheEntry() {
+        val now = LocalDateTime.now()
+        val today = now.toLocalDate()
+        runBlocking {
+            db.historyDao().insert(HistoryEntity(0L, 0, today.atTime(1, 0)))
+            db.historyDao().insert(HistoryEntity(0L, 0, today.atTime(0, 30)))
+        }
+        launch()
+        waitUntil { list.childCount == 2 }
+        assertEquals("01:00:00", row(0).findViewById<TextView>(R.id.timer_label).text.toString())
+        row(1).findViewById<View>(R.id.image_button_edit).performClick()
+        idle()
+        val popup: Dialog = ShadowDialog.getLatestDialog()
+        popup.findViewById<TimePicker>(R.id.time_picker).hour = 2
+        popup.findViewById<Button>(R.id.button_confirm).performClick()
+        waitUntil { list.childCount == 2 && row(0).findViewById<TextView>(R.id.timer_label).text == "02:30:00" }
+        assertEquals("01:00:00", row(1).findViewById<TextView>(R.id.timer_label).text.toString())
+    }
+
+    @Test
+    fun deleteNeedsConfirmation() {
+        runBlocking {
+            db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now().withHour(0)))
+            db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now().withHour(0)))
+        }
+        launch()
+        waitUntil { list.childCount == 2 }
+        row(0).findViewById<View>(R.id.delete).performClick()
+        idle()
+        dialogClick(R.id.button_cancel)
+        idle()
+        assertEquals(2, runBlocking { db.historyDao().getTotalCount() })
+        row(0).findViewById<View>(R.id.delete).performClick()
+        idle()
+        dialogClick(R.id.button_confirm)
+        waitUntil { list.childCount == 1 && text(R.id.daily_value) == "1" }
+    }
+}

@@ -1,0 +1,94 @@
+package com.telmelix.smokingtracker
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.telmelix.smokingtracker.database.AppDatabase
+import com.telmelix.smokingtracker.database.entity.HistoryEntity
+import com.telmelix.smokingtracker.provider.OnlyQuickAddWidget
+import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowAppWidgetManager
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import android.app.AlarmManager
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var widgets: ShadowAppWidgetManager
+    private lateinit var alarms: ShadowAlarmManager
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        widgets = shadowOf(AppWidgetManager.getInstance(context))
+        alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        db = AppDatabase.getDatabase(context)
+        runBlocking { db.historyDao().deleteAll() }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun counts(id: Int) = listOf(R.id.widget_daily_value, R.id.widget_weekly_value, R.id.widget_monthly_value)
+        .map { widgets.getViewFor(id).findViewById<TextView?>(it)?.text.toString() }
+
+    private fun alarmFor(component: Class<*>) = alarms.scheduledAlarms.single {
+        shadowOf(it.operation).savedIntent.component?.className == component.name
+    }
+
+    @Test
+    fun trackerShowsCountsAndRollsOverAtMidnight() {
+        val id = widgets.createWidget(SmokingTrackerWidget::class.java, R.layout.widget_smoking_tracker)
+        waitUntil { counts(id) == listOf("0", "0", "0") }
+
+        val alarm = alarmFor(SmokingTrackerWidget::class.java)
+        val nextMidnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(nextMidnight, alarm.triggerAtTime)
+
+        runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now())) }
+        context.sendBroadcast(shadowOf(alarm.operation).savedIntent)
+        waitUntil { counts(id) == listOf("1", "1", "1") }
+    }
+
+    @Test
+    fun quickAddButtonStoresAnEntryAndRefreshesTheTracker() {
+        val tracker = widgets.createWidget(SmokingTrackerWidget::class.java, R.layout.widget_smoking_tracker)
+        val quickAdd = widgets.createWidget(OnlyQuickAddWidget::class.java, R.layout.widget_quick_add)
+        waitUntil { counts(tracker)[0] == "0" }
+
+        widgets.getViewFor(quickAdd).findViewById<android.view.View>(R.id.widget_add_button).performClick()
+        waitUntil { counts(tracker)[0] == "1" }
+        assertEquals(1, runBlocking { db.historyDao().getTotalCount() })
+    }
+
+    @Test
+    fun removingTheLastQuickAddWidgetCancelsItsAlarm() {
+        widgets.createWidget(OnlyQuickAddWidget::class.java, R.layout.widget_quick_add)
+        alarmFor(com.telmelix.smokingtracker.provider.WidgetReceiver::class.java)
+        context.sendBroadcast(Intent(context, OnlyQuickAddWidget::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(alarms.scheduledAlarms.none {
+            shadowOf(it.operation).savedIntent.component?.className == com.telmelix.smokingtracker.provider.WidgetReceiver::class.java.name
+        })
+    }
+}
