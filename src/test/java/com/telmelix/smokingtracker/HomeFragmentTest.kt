@@ -52,7 +52,7 @@ class HomeFragmentTest {
             if (condition()) return
             Thread.sleep(10)
         }
-        throw AssertionError("condition not met: " + counters() + " timer=" + text(R.id.timer_label) + " rows=" + list.childCount + " dlg=" + ShadowDialog.getLatestDialog())
+        throw AssertionError("condition not met: " + counters() + ", " + list.childCount + " rows")
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
