@@ -96,10 +96,17 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun timerShowsTimeSinceLastEntry() {
-        runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now().minusHours(2).minusMinutes(3))) }
+    fun timerShowsTimeSinceLastEntryAndSavesReachedAchievements() {
+        val last = LocalDateTime.now().withNano(0).minusDays(1).minusHours(2).minusMinutes(3)
+        runBlocking {
+            db.achievementDao().resetAll(true)
+            db.historyDao().insert(HistoryEntity(0L, 0, last))
+        }
         launch()
-        waitUntil { text(R.id.timer_label).startsWith("0d 02:03:") }
+        waitUntil { text(R.id.timer_label).startsWith("1d 02:03:") }
+        // One smoke-free day is reached, the second is not.
+        waitUntil { runBlocking { db.achievementDao().getAll() }.first { it.image == "W1D" }.lastAchieved == last.plusDays(1) }
+        assertEquals(null, runBlocking { db.achievementDao().getAll() }.first { it.image == "W2D" }.lastAchieved)
     }
 
     @Test
