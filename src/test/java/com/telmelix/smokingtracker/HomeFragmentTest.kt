@@ -14,6 +14,7 @@ import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +36,10 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
-        runBlocking { db.historyDao().deleteAll() }
     }
+
+    @After
+    fun tearDown() = TestDatabase.reset()
 
     private fun launch() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -98,10 +101,7 @@ class HomeFragmentTest {
     @Test
     fun timerShowsTimeSinceLastEntryAndSavesReachedAchievements() {
         val last = LocalDateTime.now().withNano(0).minusDays(1).minusHours(2).minusMinutes(3)
-        runBlocking {
-            db.achievementDao().resetAll(true)
-            db.historyDao().insert(HistoryEntity(0L, 0, last))
-        }
+        runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, last)) }
         launch()
         waitUntil { text(R.id.timer_label).startsWith("1d 02:03:") }
         // One smoke-free day is reached, the second is not.

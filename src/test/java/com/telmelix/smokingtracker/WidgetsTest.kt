@@ -12,6 +12,7 @@ import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +38,10 @@ class WidgetsTest {
         widgets = shadowOf(AppWidgetManager.getInstance(context))
         alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         db = AppDatabase.getDatabase(context)
-        runBlocking { db.historyDao().deleteAll() }
     }
+
+    @After
+    fun tearDown() = TestDatabase.reset()
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(500) {
