@@ -1,14 +1,18 @@
 package com.telmelix.smokingtracker
 
+import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.telmelix.smokingtracker.activity.MainActivity
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.provider.OnlyQuickAddWidget
 import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
+import com.telmelix.smokingtracker.provider.WidgetReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import android.app.AlarmManager
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -71,6 +74,10 @@ class WidgetsTest {
         runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now())) }
         context.sendBroadcast(shadowOf(alarm.operation).savedIntent)
         waitUntil { counts(id) == listOf("1", "1", "1") }
+
+        // A tap opens the app.
+        widgets.getViewFor(id).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -79,7 +86,7 @@ class WidgetsTest {
         val quickAdd = widgets.createWidget(OnlyQuickAddWidget::class.java, R.layout.widget_quick_add)
         waitUntil { counts(tracker)[0] == "0" }
 
-        widgets.getViewFor(quickAdd).findViewById<android.view.View>(R.id.widget_add_button).performClick()
+        widgets.getViewFor(quickAdd).findViewById<View>(R.id.widget_add_button).performClick()
         waitUntil { counts(tracker)[0] == "1" }
         assertEquals(1, runBlocking { db.historyDao().getTotalCount() })
     }
@@ -87,11 +94,11 @@ class WidgetsTest {
     @Test
     fun removingTheLastQuickAddWidgetCancelsItsAlarm() {
         widgets.createWidget(OnlyQuickAddWidget::class.java, R.layout.widget_quick_add)
-        alarmFor(com.telmelix.smokingtracker.provider.WidgetReceiver::class.java)
+        alarmFor(WidgetReceiver::class.java)
         context.sendBroadcast(Intent(context, OnlyQuickAddWidget::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(alarms.scheduledAlarms.none {
-            shadowOf(it.operation).savedIntent.component?.className == com.telmelix.smokingtracker.provider.WidgetReceiver::class.java.name
+            shadowOf(it.operation).savedIntent.component?.className == WidgetReceiver::class.java.name
         })
     }
 }
