@@ -28,7 +28,7 @@ class AchievementsTest {
 
     @Test
     fun screenShowsTwoTabsOfSeededAchievementsAndBackCloses() {
-        freshAppDatabase()
+        TestDatabase.reset()
         val activity: android.app.Activity = Robolectric.buildActivity(AchievementsActivity::class.java).setup().get()
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Smoke-free time", "Cigarettes avoided"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

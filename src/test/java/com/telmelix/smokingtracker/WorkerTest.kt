@@ -33,7 +33,7 @@ class WorkerTest {
 
     @Before
     fun lastEntryADayOld() = runBlocking {
-        freshAppDatabase()
+        TestDatabase.reset()
         AppDatabase.getDatabase(context).historyDao()
             .insert(HistoryEntity(lent = 0, createdAt = LocalDateTime.now().minusDays(1).minusMinutes(1)))
     }
@@ -76,11 +76,4 @@ class WorkerTest {
         }
         assertEquals(count, shadowOf(notificationManager).allNotifications.size)
     }
-}
-/** Makes AppDatabase.getDatabase build a new, freshly seeded database for this test's application. */
-fun freshAppDatabase() {
-    val field = AppDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }
-    (field.get(null) as AppDatabase?)?.close()
-    field.set(null, null)
-    RuntimeEnvironment.getApplication().deleteDatabase("smoking_tracker")
 }
