@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActivityMainBinding;
 import unnamed.AnalyticsFragment;
@@ -100,12 +102,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstRunAsksForNotificationsAndStoredThemeIsApplied() {
+    public void firstRunAsksForNotificationsAndStoredThemeIsApplied() throws Exception {
         AppDatabase.getDatabase(context).getOpenHelper().getWritableDatabase().execSQL("UPDATE settings SET theme = 1");
         MainActivity activity = launch();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
         assertFalse(context.getSharedPreferences("settings", 0).getBoolean("first_run", true));
+        // The user allows: channel and hourly work follow.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("smoking_tracker_channel"));
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("smoking_notification_work").get().size());
     }
 
     @Test
