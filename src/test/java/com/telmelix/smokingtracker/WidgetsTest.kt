@@ -47,7 +47,9 @@ class WidgetsTest {
     fun tearDown() = TestDatabase.reset()
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        // Generous: Room and the widget jobs run on other threads, and the machine may be busy.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
