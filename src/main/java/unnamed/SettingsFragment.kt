@@ -42,6 +42,13 @@ class SettingsFragment : BaseFragment() {
     var selectedFileText: TextView? = null
     var selectedFileUri: Uri? = null
 
+    private val exportLauncher = registerForActivityResult(
+        object : ActivityResultContracts.CreateDocument() {
+            override fun createIntent(context: Context, input: String): Intent =
+                super.createIntent(context, input).setType(NotificationHelper.XLSX_MIME)
+        }
+    ) { uri -> if (uri != null) lifecycleScope.launch { exportWorkbook(uri) } }
+
     private val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             selectedFileUri = uri
@@ -65,6 +72,9 @@ class SettingsFragment : BaseFragment() {
         }
         view.findViewById<Button>(R.id.button_costs).setOnClickListener {
             lifecycleScope.launch { costsPopupUpdate(this@SettingsFragment) }
+        }
+        view.findViewById<Button>(R.id.button_export).setOnClickListener {
+            exportLauncher.launch(getString(R.string.settings_export_file_name))
         }
         view.findViewById<Button>(R.id.button_import).setOnClickListener { showUploadPopup() }
         view.findViewById<Button>(R.id.button_about).setOnClickListener {
@@ -137,6 +147,22 @@ class SettingsFragment : BaseFragment() {
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (cursor.moveToFirst() && nameIndex != -1) cursor.getString(nameIndex) else null
         } ?: getString(R.string.upload_popup_file_unknown)
+
+    suspend fun exportWorkbook(uri: Uri) {
+        progressBar.visibility = View.VISIBLE
+        ExportWorkbookTask(
+            costsRepository,
+            achievementRepository,
+            requireActivity(),
+            historyRepository,
+            notesRepository,
+            notificationsSettingsRepository,
+            { progressBar.progress = it },
+            settingsRepository,
+            uri
+        ).run()
+        progressBar.visibility = View.GONE
+    }
 
     /** Replaces the stored data with the workbook's sheets, in the export's order, then recreates the activity. */
     suspend fun importWorkbook(uri: Uri) {
