@@ -123,7 +123,7 @@ class ExportImportTest {
             assertEquals(true, workbook.getSheet("NotificationsSettings").getRow(1).getCell(0).booleanCellValue)
             assertEquals(rows()[1].let { it as List<*> }.size + 1, workbook.getSheet("Achievements").physicalNumberOfRows)
         }
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1002)
         assertEquals("Download finished", shadowOf(notification).contentTitle)
         assertEquals("Saved unknown", shadowOf(notification).contentText)
 

@@ -3,15 +3,15 @@ package com.telmelix.smokingtracker
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.appcompat.app.AppCompatDelegate
 import com.telmelix.smokingtracker.activity.AboutActivity
+import com.telmelix.smokingtracker.activity.MainActivity
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import unnamed.SettingsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getDatabase(context)
-    private lateinit var controller: ActivityController<AppCompatActivity>
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun closeDatabase() {
@@ -57,17 +55,18 @@ class SettingsTest {
         db.notificationsSettingsDao().upsert(notifications)
     }
 
-    private fun openPage(): SettingsFragment {
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val fragment = SettingsFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    /** MainActivity on its settings page. */
+    private fun openPage() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
+        settle { activity.findViewById<TextView>(R.id.button_notifications) != null }
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun pageShowsStoredSettingsAndThemeChoiceIsSavedAndRecreates() {
+    fun pageShowsStoredSettingsAndThemeChoiceAppliesAtOnceAndAfterRestart() {
         seed(SettingsEntity(theme = 0, language = 2, frequency = 0, currency = "zł", customCurrency = ""),
             NotificationsSettingsEntity(system = true, achievements = true, progress = true))
         openPage()
@@ -80,7 +79,13 @@ class SettingsTest {
         theme.onItemClickListener.onItemClick(null, theme, 2, 2)
         settle { controller.get() !== activity }
         assertEquals(2, runBlocking { db.settingsDao().get() }!!.theme)
-        assertNotSame(activity, controller.get())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // A restart applies the stored theme again.
+        controller.destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        openPage()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
