@@ -23,6 +23,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class ExportImportTest {
     private val file = File(context.filesDir, "export.xlsx")
     private val uri = Uri.fromFile(file)
     private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun freshDatabase() = TestDatabase.reset()
 
     @After
     fun closeDatabase() {
@@ -110,8 +114,10 @@ class ExportImportTest {
             val first = db().achievementDao().getAll().first()
             db().achievementDao().update(first.copy(times = 2, lastAchieved = at))
         }
+        // Granted once the page is open, so the hourly worker (which also writes achievements) is not scheduled.
+        val activity = openSettingsPage()
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        export(openSettingsPage())
+        export(activity)
 
         XSSFWorkbook(file).use { workbook ->
             assertEquals(listOf("History", "Achievements", "Costs", "Notes", "Settings", "NotificationsSettings"),
@@ -127,6 +133,7 @@ class ExportImportTest {
         assertEquals("Download finished", shadowOf(notification).contentTitle)
         assertEquals("Saved unknown", shadowOf(notification).contentText)
 
+        shadowOf(context).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val stored = rows()
         controller!!.destroy()
         controller = null

@@ -17,6 +17,7 @@ import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,8 +32,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.getDatabase(context)
+    private val db get() = AppDatabase.getDatabase(context)
     private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun freshDatabase() = TestDatabase.reset()
 
     @After
     fun closeDatabase() {
