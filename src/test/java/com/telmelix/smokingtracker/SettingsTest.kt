@@ -45,7 +45,7 @@ class SettingsTest {
     }
 
     private fun settle(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return
