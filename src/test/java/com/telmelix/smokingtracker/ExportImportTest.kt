@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DateFormats
 
 @RunWith(RobolectricTestRunner::class)
 class ExportImportTest {
@@ -106,8 +107,10 @@ class ExportImportTest {
     @Test
     fun exportWritesEveryTableAndImportRestoresThemInAFreshInstall() {
         val at = LocalDateTime.of(2024, 3, 4, 9, 30)
+        // The last cigarette just now: the home page reaches no achievement while the test runs.
+        val smoked = LocalDateTime.now().withNano(0).minusMinutes(1)
         runBlocking {
-            db().historyDao().insert(HistoryEntity(lent = 1, createdAt = at))
+            db().historyDao().insert(HistoryEntity(lent = 1, createdAt = smoked))
             db().costsDao().insert(CostEntity(startDate = at, endDate = at.plusDays(30), price = 8.5))
             db().notesDao().insert(NoteEntity(title = "Day one", content = "Hard", mood = 2, createdAt = at, updatedAt = at))
             db().settingsDao().upsert(SettingsEntity(theme = 0, language = 0, frequency = 3, currency = "zł", customCurrency = ""))
@@ -122,7 +125,7 @@ class ExportImportTest {
         XSSFWorkbook(file).use { workbook ->
             assertEquals(listOf("History", "Achievements", "Costs", "Notes", "Settings", "NotificationsSettings"),
                 (0 until workbook.numberOfSheets).map { workbook.getSheetName(it) })
-            assertEquals("2024-03-04 09:30:00", workbook.getSheet("History").getRow(1).getCell(1).stringCellValue)
+            assertEquals(smoked.format(DateFormats.DATE_TIME_FORMAT), workbook.getSheet("History").getRow(1).getCell(1).stringCellValue)
             assertEquals(8.5, workbook.getSheet("Costs").getRow(1).getCell(0).numericCellValue, 0.0)
             assertEquals("Day one", workbook.getSheet("Notes").getRow(1).getCell(0).stringCellValue)
             assertEquals("zł", workbook.getSheet("Settings").getRow(1).getCell(3).stringCellValue)
