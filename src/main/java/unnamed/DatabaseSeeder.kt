@@ -24,7 +24,7 @@ class DatabaseSeeder(private val context: Context) : RoomDatabase.Callback() {
         val achievements: Map<String, List<AchievementJsonEntry>> = context.resources.openRawResource(R.raw.achievements)
             .reader().use { Gson().fromJson(it, AchievementMapTypeToken().type) }
         val statement = connection.prepare(
-            "INSERT INTO achievements (image, value, title, message, times, lastAchieved, reset, notify, category, unit) VALUES (?, ?, ?, ?, 0, NULL, 1, 0, ?, ?)"
+            "INSERT INTO achievements (image, value, title, message, times, lastAchieved, reset, notify, category, unit) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
         )
         try {
             for ((category, entries) in achievements) {
@@ -33,8 +33,12 @@ class DatabaseSeeder(private val context: Context) : RoomDatabase.Callback() {
                     statement.bindLong(2, entry.value.toLong())
                     statement.bindText(3, entry.title)
                     statement.bindText(4, entry.message)
-                    statement.bindText(5, AchievementCategory.valueOf(category).name)
-                    statement.bindText(6, AchievementUnit.valueOf(entry.unit).name)
+                    statement.bindLong(5, 0)
+                    statement.bindNull(6)
+                    statement.bindLong(7, 1)
+                    statement.bindLong(8, 0)
+                    statement.bindText(9, AchievementCategory.valueOf(category).name)
+                    statement.bindText(10, AchievementUnit.valueOf(entry.unit).name)
                     statement.step()
                     statement.reset()
                 }

@@ -32,7 +32,7 @@ public final class DateRangeProvider implements Function0<Object> {
                 LocalDate date = owner.selectedDate;
                 if (date == null) {
                     // selectedDate must be set before invoke is called. Otherwise
-                    // throwUninitialized reports it by name.
+                    // throwUninitializedPropertyAccessException reports it by name.
                     Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                     throw null;
                 }

@@ -27,12 +27,13 @@ public final class HistoryRangeTask implements Function1<SQLiteConnection, Objec
     @Override
     public Object invoke(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare(this.kind == 0
-                ? "SELECT COUNT(*) FROM history WHERE lent = 0 AND createdAt BETWEEN ? AND ?"
+                ? "SELECT COUNT(*) FROM history WHERE createdAt BETWEEN ? AND ? AND lent = ?"
                 : "SELECT * FROM history WHERE createdAt BETWEEN ? AND ? ORDER BY createdAt DESC");
         try {
             statement.bindText(1, this.dao.getDatabaseDao().fromDateTime(this.start));
             statement.bindText(2, this.dao.getDatabaseDao().fromDateTime(this.end));
             if (this.kind == 0) {
+                statement.bindLong(3, 0);
                 return statement.step() ? (int) statement.getLong(0) : 0;
             }
             return HistoryQueryTask.readAll(this.dao, statement);

@@ -41,7 +41,8 @@ class AppDatabase_Impl : AppDatabase() {
             override fun createAllTables(connection: SQLiteConnection) {
                 TABLES.values.forEach { connection.execSQL(it) }
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
+                connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)")
+                    .use { it.bindLong(1, 42); it.bindText(2, IDENTITY_HASH); it.step() }
             }
 
             override fun dropAllTables(connection: SQLiteConnection) {
