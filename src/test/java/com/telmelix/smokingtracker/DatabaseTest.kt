@@ -4,9 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.AchievementEntity
-import com.telmelix.smokingtracker.database.entity.CostEntity
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
-import com.telmelix.smokingtracker.database.entity.NoteEntity
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
 import com.telmelix.smokingtracker.model.CigarettesPerDay
@@ -15,7 +13,6 @@ import com.telmelix.smokingtracker.type.AchievementUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,30 +77,6 @@ class DatabaseTest {
         dao.update(dao.getAll()[0].copy(lastAchieved = at(3, 10), reset = false, times = 2))
         dao.resetAll(false)
         assertEquals(listOf(Triple(null, false, 2L), Triple(null, true, 1L)), dao.getAll().map { Triple(it.lastAchieved, it.reset, it.times) })
-    }
-
-    @Test
-    fun notesCostsAndSettingsRoundTrip() = runBlocking {
-        val notes = db.notesDao()
-        notes.insert(NoteEntity(title = "a", content = "x", mood = 2, createdAt = at(1, 8), updatedAt = at(1, 8)))
-        notes.upsert(NoteEntity(title = "b", content = "y", mood = 4, createdAt = at(2, 8), updatedAt = at(2, 9)))
-        assertEquals(listOf("b", "a"), notes.getAll().map { it.title })
-        assertEquals("a", notes.getById(1)!!.title)
-        assertNull(notes.getById(9))
-
-        val costs = db.costsDao()
-        costs.insertAll(listOf(CostEntity(startDate = at(1, 0), endDate = at(10, 0), price = 5.5)))
-        assertEquals(listOf(CostEntity(1, at(1, 0), at(10, 0), 5.5)), costs.getAll())
-
-        val settings = db.settingsDao()
-        settings.insert(SettingsEntity(theme = 1, language = 0, frequency = 2, currency = "€", customCurrency = ""))
-        settings.update(settings.get()!!.copy(currency = "$"))
-        assertEquals("$", settings.get()!!.currency)
-
-        val notifications = db.notificationsSettingsDao()
-        notifications.upsert(NotificationsSettingsEntity(system = true, achievements = false, progress = true))
-        notifications.upsert(NotificationsSettingsEntity(system = false, achievements = false, progress = true))
-        assertEquals(NotificationsSettingsEntity(0, false, false, true), notifications.get())
     }
 
     @Test

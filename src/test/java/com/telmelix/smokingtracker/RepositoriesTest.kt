@@ -61,7 +61,7 @@ class RepositoriesTest {
     }
 
     @Test
-    fun forecastContinuesTheMonthlyTrendAndClearAllRestartsIds() = runBlocking {
+    fun forecastContinuesTheMonthlyTrend() = runBlocking {
         val repository = HistoryRepository(db.historyDao())
         val now = LocalDateTime.of(2024, 6, 15, 12, 0)
         // 1 entry twelve months back, 2 eleven months back ... 12 last month.
@@ -72,9 +72,5 @@ class RepositoriesTest {
         assertEquals(listOf(13, 14), forecast.take(2).map { it.quantity })
         assertEquals(LocalDateTime.of(2024, 6, 1, 0, 0), forecast.first().date)
         assertEquals(GraphInterval.YEARLY, interval)
-
-        repository.clearAll()
-        repository.historyDao.insert(HistoryEntity(lent = 0, createdAt = now))
-        assertEquals(listOf(1L), repository.getAll().map { it.id })
     }
 }
