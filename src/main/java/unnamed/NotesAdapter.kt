@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.telmelix.smokingtracker.R
 
 /**
@@ -15,16 +14,14 @@ import com.telmelix.smokingtracker.R
 class NotesAdapter(
     private val onClick: (Note) -> Unit,
     private val onAction: (Note, Boolean) -> Unit,
-) : ListAdapter<Note, NotesAdapter.ViewHolder>(object : DiffUtil.ItemCallback<Note>() {
+) : ListAdapter<Note, SimpleViewHolder>(object : DiffUtil.ItemCallback<Note>() {
     override fun areItemsTheSame(oldItem: Note, newItem: Note) = oldItem.id == newItem.id
     override fun areContentsTheSame(oldItem: Note, newItem: Note) = oldItem == newItem
 }) {
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.note_container, parent, false))
+        SimpleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.note_container, parent, false))
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         val note = getItem(position)
         val noteView = holder.itemView
         noteView.findViewById<TextView>(R.id.title_label).text = note.title
