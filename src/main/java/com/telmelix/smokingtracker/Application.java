@@ -22,8 +22,8 @@ public final class Application extends android.app.Application implements Config
         return (AppContainer) containerLazy.getValue();
     }
 
-    // WorkManager initialises itself on demand from this configuration (its manifest provider is
-    // not merged into this build).
+    // WorkManager initialises itself on demand from this configuration where the manifest's
+    // InitializationProvider is not started (as under Robolectric).
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
