@@ -10,9 +10,8 @@ data class CalculationResult(val first: Double, val second: Double, val third: D
 class CalculatorViewModel(application: Application) : AndroidViewModel(application) {
     private val settingsDao = AppDatabase.getDatabase(application).settingsDao()
 
-    /** A pack of 0 cigarettes costs nothing per day. */
     suspend fun calculate(cigarettesPerDay: Int, cigarettesPerPack: Int, pricePerPack: Double): CalculationResult {
-        val perDay = if (cigarettesPerPack > 0) cigarettesPerDay * pricePerPack / cigarettesPerPack else 0.0
+        val perDay = cigarettesPerDay * pricePerPack / cigarettesPerPack
         // Falls back when either the settings row or its currency is null.
         val currency = settingsDao.get()?.currency ?: "€"
         return CalculationResult(perDay, perDay * 30, perDay * 365, currency)
