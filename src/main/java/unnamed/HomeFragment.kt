@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.telmelix.smokingtracker.activity.MainActivity
 import com.telmelix.smokingtracker.R
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
@@ -86,7 +87,7 @@ class HomeFragment : BaseFragment() {
             weeklyValue = weeklyValue
         )
 
-        database = AppDatabase.getDatabase(requireContext())
+        database = (requireActivity() as MainActivity).appDatabase
         achievementRepository = AchievementResetter(database.achievementDao())
         historyRepository = HistoryRepository(database.historyDao())
 

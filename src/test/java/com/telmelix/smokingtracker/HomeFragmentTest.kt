@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.TimePicker
-import androidx.appcompat.app.AppCompatActivity
+import com.telmelix.smokingtracker.activity.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
@@ -24,13 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
-import unnamed.HomeFragment
 import java.time.Duration
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: MainActivity
     private lateinit var db: AppDatabase
 
     @Before
@@ -42,8 +41,7 @@ class HomeFragmentTest {
     fun tearDown() = TestDatabase.reset()
 
     private fun launch() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
 
@@ -57,12 +55,13 @@ class HomeFragmentTest {
             if (condition()) return
             Thread.sleep(10)
         }
-        throw AssertionError("condition not met: " + counters() + ", " + list.childCount + " rows")
+        throw AssertionError("condition not met: " + counters() + ", " + rows() + " rows")
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private val list get() = activity.findViewById<RecyclerView>(R.id.recyclerview_history)
     private fun row(i: Int): View = list.getChildAt(i)
+    private fun rows() = list.adapter!!.itemCount
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
     private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
@@ -82,7 +81,7 @@ class HomeFragmentTest {
         add(false)
         waitUntil { counters() == listOf("1", "1", "1") }
         add(false)
-        waitUntil { counters() == listOf("2", "2", "2") && list.childCount == 2 }
+        waitUntil { counters() == listOf("2", "2", "2") && rows() == 2 }
         assertTrue(row(0).findViewById<TextView>(R.id.timer_label).text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.lent).visibility)
         // The tracker widget was told to refresh after each add.
@@ -90,14 +89,14 @@ class HomeFragmentTest {
 
         // A lent entry shows its mark and is not counted as smoked.
         add(true)
-        waitUntil { list.childCount == 3 }
+        waitUntil { rows() == 3 }
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.lent).visibility)
         assertEquals(listOf("2", "2", "2"), counters())
 
         click(R.id.previous_day)
-        waitUntil { list.childCount == 0 && text(R.id.daily_value) == "0" }
+        waitUntil { rows() == 0 && text(R.id.daily_value) == "0" }
         click(R.id.next_day)
-        waitUntil { list.childCount == 3 }
+        waitUntil { rows() == 3 }
     }
 
     @Test
@@ -120,14 +119,14 @@ class HomeFragmentTest {
             db.historyDao().insert(HistoryEntity(0L, 0, today.atTime(0, 30)))
         }
         launch()
-        waitUntil { list.childCount == 2 }
+        waitUntil { rows() == 2 }
         assertEquals("01:00:00", row(0).findViewById<TextView>(R.id.timer_label).text.toString())
         row(1).findViewById<View>(R.id.image_button_edit).performClick()
         idle()
         val popup: Dialog = ShadowDialog.getLatestDialog()
         popup.findViewById<TimePicker>(R.id.time_picker).hour = 2
         popup.findViewById<Button>(R.id.button_confirm).performClick()
-        waitUntil { list.childCount == 2 && row(0).findViewById<TextView>(R.id.timer_label).text == "02:30:00" }
+        waitUntil { rows() == 2 && row(0).findViewById<TextView>(R.id.timer_label).text == "02:30:00" }
         assertEquals("01:00:00", row(1).findViewById<TextView>(R.id.timer_label).text.toString())
     }
 
@@ -138,7 +137,7 @@ class HomeFragmentTest {
             db.historyDao().insert(HistoryEntity(0L, 0, LocalDateTime.now().withHour(0)))
         }
         launch()
-        waitUntil { list.childCount == 2 }
+        waitUntil { rows() == 2 }
         row(0).findViewById<View>(R.id.delete).performClick()
         idle()
         dialogClick(R.id.button_cancel)
@@ -147,6 +146,6 @@ class HomeFragmentTest {
         row(0).findViewById<View>(R.id.delete).performClick()
         idle()
         dialogClick(R.id.button_confirm)
-        waitUntil { list.childCount == 1 && text(R.id.daily_value) == "1" }
+        waitUntil { rows() == 1 && text(R.id.daily_value) == "1" }
     }
 }

@@ -12,6 +12,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import com.telmelix.smokingtracker.database.AppDatabase;
 import com.telmelix.smokingtracker.utils.notifications.Worker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -137,6 +138,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             scheduleNotificationWork();
         }
 
+    }
+
+    // The database that the pages read.
+    public final AppDatabase getAppDatabase() {
+        return getDatabase();
     }
 
     // The permission was just granted (the channel exists by now).
