@@ -18,7 +18,6 @@ public final class ActivityNotesBinding implements ViewBinding {
     public final Button backButton;
     public final RecyclerView notesRecyclerView;
     public final TextView emptyView;
-    public final FrameLayout fragmentContainer;
 
     private ActivityNotesBinding(FrameLayout root) {
         this.root = root;
@@ -26,7 +25,6 @@ public final class ActivityNotesBinding implements ViewBinding {
         backButton = root.findViewById(R.id.back_button);
         notesRecyclerView = root.findViewById(R.id.notes_recycler_view);
         emptyView = root.findViewById(R.id.empty_view);
-        fragmentContainer = root.findViewById(R.id.fragment_container);
     }
 
     @Override
