@@ -2,6 +2,7 @@ package com.telmelix.smokingtracker
 
 import android.widget.TextView
 import com.telmelix.smokingtracker.activity.CalculatorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,9 @@ import org.robolectric.shadows.ShadowDialog
 class CalculatorTest {
     private val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
     private val binding = activity.binding!!
+
+    @After
+    fun closeDatabase() = TestDatabase.reset()
 
     private fun calculate(): String {
         binding.calculateButton.performClick()

@@ -10,6 +10,7 @@ import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.model.GraphEntry
 import com.telmelix.smokingtracker.ui.view.GraphView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,9 @@ class ChartsTest {
 
     @Before
     fun clear() = runBlocking { db.historyDao().deleteAll() }
+
+    @After
+    fun closeDatabase() = TestDatabase.reset()
 
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -11,6 +11,7 @@ import com.telmelix.smokingtracker.activity.CalculatorActivity
 import com.telmelix.smokingtracker.database.AppDatabase
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import unnamed.CostsPopup
 
 @RunWith(RobolectricTestRunner::class)
 class CostsPopupTest {
+    @After
+    fun closeDatabase() = TestDatabase.reset()
+
     @Test
     fun addTwoPeriodsThenDeleteOne() {
         val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()

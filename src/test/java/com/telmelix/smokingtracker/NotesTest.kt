@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.telmelix.smokingtracker.activity.NotesActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,6 +34,9 @@ fun clickInLatestPopup(id: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
+    @After
+    fun closeDatabase() = TestDatabase.reset()
+
     @Test
     fun addOpenEditAndDeleteNotes() {
         val activity = Robolectric.buildActivity(NotesActivity::class.java).setup().get()

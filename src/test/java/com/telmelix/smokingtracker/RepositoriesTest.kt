@@ -33,7 +33,10 @@ class RepositoriesTest {
         .addTypeConverter(EnumConverter()).addCallback(DatabaseSeeder(context)).build()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        TestDatabase.reset()
+    }
 
     @Test
     fun freshDatabaseHasSettingsAndOneAchievementPerIcon() = runBlocking {
@@ -44,7 +47,7 @@ class RepositoriesTest {
         assertEquals(setOf(Triple(0L, null, true)), all.map { Triple(it.times, it.lastAchieved, it.reset) }.toSet())
         assertEquals(14, AchievementRepository(db.achievementDao()).getAchievementsLegalByType(AchievementCategory.SMOKE_FREE_TIME).size)
         // A fresh install through the app's own singleton gets the rows too.
-        AppDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        TestDatabase.reset()
         context.deleteDatabase("smoking_tracker")
         assertNotNull(AppDatabase.getDatabase(context).notificationsSettingsDao().get())
     }

@@ -31,8 +31,11 @@ class StatisticsTest {
     private val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
     private val activity: AppCompatActivity by lazy { Robolectric.buildActivity(StatisticsActivity::class.java).setup().get() }
 
-    @Before @After
+    @Before
     fun clear() = runBlocking { db.historyDao().deleteAll(); db.costsDao().deleteAll() }
+
+    @After
+    fun closeDatabase() = TestDatabase.reset()
 
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
