@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import com.telmelix.smokingtracker.database.AppDatabase
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDateTime
 
@@ -13,7 +14,8 @@ import java.time.LocalDateTime
  */
 class AddEntryBlock(
     private val context: Context,
-    private val pendingResult: BroadcastReceiver.PendingResult?
+    private val pendingResult: BroadcastReceiver.PendingResult?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -28,21 +28,24 @@ class ExportWorkbookTask(
         XSSFWorkbook().use { workbook ->
             StepProgressRunner(
                 listOf(
-                    SheetSpec(45) { StatisticsRefresher().importHistory(workbook, statsRepository, it) },
-                    SheetSpec(30) {
-                        StatisticsRefresher().importAchievements(workbook, achievementRepository, it)
-                    },
-                    SheetSpec(5) { StatisticsRefresher().importCosts(workbook, entryRepository, it) },
-                    SheetSpec(5) { StatisticsRefresher().importNotes(workbook, notesRepository, it) },
-                    SheetSpec(5) { StatisticsRefresher().importSettings(workbook, dataRepository, it) },
-                    SheetSpec(5) {
-                        StatisticsRefresher().importNotificationsSettings(
+                    SheetSpec(45, StatisticsRefresher(workbook, statsRepository, null, 2)),
+                    SheetSpec(
+                        30,
+                        StatisticsRefresher(workbook, achievementRepository, null, 3)
+                    ),
+                    SheetSpec(5, StatisticsRefresher(workbook, entryRepository, null, 4)),
+                    SheetSpec(5, StatisticsRefresher(workbook, notesRepository, null, 5)),
+                    SheetSpec(5, StatisticsRefresher(workbook, dataRepository, null, 6)),
+                    SheetSpec(
+                        5,
+                        StatisticsRefresher(
                             workbook,
                             notificationsSettingsRepository,
-                            it
+                            null,
+                            7
                         )
-                    },
-                    SheetSpec(5, WorkbookWriter(appContext, uri, workbook))
+                    ),
+                    SheetSpec(5, WorkbookWriter(appContext, uri, workbook, null))
                 )
             ).runSteps(progress)
         }

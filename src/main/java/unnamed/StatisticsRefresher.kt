@@ -1,9 +1,28 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 
-/** The export's sheet writers, one per table; each writes its sheet through SpreadsheetImporter.writeSheet. */
-class StatisticsRefresher {
+/**
+ * The export's sheet writers, one per table; each writes its sheet through SpreadsheetImporter.writeSheet.
+ * As an export step, kind selects the sheet: 2 history, 3 achievements, 4 costs, 5 notes, 6 settings,
+ * 7 notification settings.
+ */
+class StatisticsRefresher(
+    private val workbook: XSSFWorkbook,
+    private val repository: Any,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (StepProgress) -> Unit {
+
+    override suspend fun invoke(progress: StepProgress) = when (kind) {
+        2 -> importHistory(workbook, repository as HistoryRepository, progress)
+        3 -> importAchievements(workbook, repository as AchievementsRepository, progress)
+        4 -> importCosts(workbook, repository as CostRepository, progress)
+        5 -> importNotes(workbook, repository as NotesRepository, progress)
+        6 -> importSettings(workbook, repository as SettingsRepository, progress)
+        else -> importNotificationsSettings(workbook, repository as NotificationsSettingsRepository, progress)
+    }
 
     suspend fun importHistory(workbook: XSSFWorkbook, historyRepository: HistoryRepository, connection: (Int) -> Unit) {
         val entries = historyRepository.historyDao.getAll()

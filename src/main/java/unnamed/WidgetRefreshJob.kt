@@ -4,11 +4,12 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 
-class WidgetRefreshJob(private val owner: HistoryRepository, private val dayStart: LocalDateTime, private val dayEnd: LocalDateTime, private val weekStart: LocalDateTime, private val weekEnd: LocalDateTime, private val monthStart: LocalDateTime, private val monthEnd: LocalDateTime, private val views: RemoteViews, private val context: Context, private val settingsRepository: SettingsRepository2, private val appWidgetManager: AppWidgetManager, private val appWidgetId: Int) : suspend (CoroutineScope) -> Unit {
+class WidgetRefreshJob(private val owner: HistoryRepository, private val dayStart: LocalDateTime, private val dayEnd: LocalDateTime, private val weekStart: LocalDateTime, private val weekEnd: LocalDateTime, private val monthStart: LocalDateTime, private val monthEnd: LocalDateTime, private val views: RemoteViews, private val context: Context, private val settingsRepository: SettingsRepository2, private val appWidgetManager: AppWidgetManager, private val appWidgetId: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Each pair of times bounds one count, and the counts reach the update block as first,

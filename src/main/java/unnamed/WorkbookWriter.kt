@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -10,7 +11,8 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook
 class WorkbookWriter(
     private val context: Context,
     private val uri: Uri?,
-    private val workbook: XSSFWorkbook
+    private val workbook: XSSFWorkbook,
+    completion: Continuation<*>?
 ) : suspend (StepProgress) -> Unit {
     override suspend fun invoke(progress: StepProgress) {
         withContext(Dispatchers.IO) {

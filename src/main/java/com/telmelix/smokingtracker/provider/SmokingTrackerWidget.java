@@ -20,6 +20,7 @@ import java.time.LocalTime;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -99,9 +100,10 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
             remoteViews.setOnClickPendingIntent(R.id.widget_container, activity);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Counts are loaded by the job on the IO dispatcher scope, so this loop only prepares
             // each widget's ranges and views.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i, null));
         }
         // Rescheduling here too keeps the midnight update armed after any system or manual
         // refresh.

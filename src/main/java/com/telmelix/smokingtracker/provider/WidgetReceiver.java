@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +31,8 @@ public final class WidgetReceiver extends BroadcastReceiver {
                 // goAsync keeps the broadcast alive past onReceive until pendingResult.finish() is
                 // called. The result is passed into AddEntryBlock for that.
                 PendingResult pendingResult = goAsync();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEntryBlock(context, pendingResult));
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEntryBlock(context, pendingResult, null));
                 break;
             }
             case "com.example.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE": {
