@@ -234,8 +234,6 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The notification Worker may have saved achievements meanwhile, so the cache reloads.
-        clearAchievementCache()
         startTimerUpdates()
     }
 

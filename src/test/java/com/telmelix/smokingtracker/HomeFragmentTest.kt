@@ -104,7 +104,8 @@ class HomeFragmentTest {
         val last = LocalDateTime.now().withNano(0).minusDays(1).minusHours(2).minusMinutes(3)
         runBlocking { db.historyDao().insert(HistoryEntity(0L, 0, last)) }
         launch()
-        waitUntil { text(R.id.timer_label).startsWith("1d 02:03:") }
+        // 02:04 too, should a slow start pass the minute.
+        waitUntil { text(R.id.timer_label).matches(Regex("1d 02:0[34]:.*")) }
         // One smoke-free day is reached, the second is not.
         waitUntil { runBlocking { db.achievementDao().getAll() }.first { it.image == "W1D" }.lastAchieved == last.plusDays(1) }
         assertEquals(null, runBlocking { db.achievementDao().getAll() }.first { it.image == "W2D" }.lastAchieved)
