@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelix.smokingtracker.MainActivity
 import com.telmelix.smokingtracker.model.AchievementEntry
 import com.telmelix.smokingtracker.type.GraphInterval
 
@@ -19,6 +20,7 @@ class BackgroundAction(
         2 -> loadCharts(capturedArg!! as MonthFormatContext)
         3 -> refreshHome(capturedArg!! as HomeFragment)
         4 -> (capturedArg!! as SettingsRepository2).settingsFlow.get()
+        5 -> loadInitialData(capturedArg!! as MainActivity)
         6 -> (capturedArg!! as NoteFragment).saveNote()
         7 -> (capturedArg!! as rc0).await()
         else -> (capturedArg!! as StepRunner).runStep()
@@ -67,6 +69,10 @@ class BackgroundAction(
 
     private suspend fun refreshHome(fragment: HomeFragment) {
         fragment.refreshCounters(fragment.selectedDate); fragment.loadEntriesForDate(fragment.selectedDate)
+    }
+
+    private suspend fun loadInitialData(activity: MainActivity) {
+        activity.loadInitialData()
     }
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.res.Resources;
 
 import com.telmelix.smokingtracker.CalculatorActivity;
+import com.telmelix.smokingtracker.MainActivity;
 import com.telmelix.smokingtracker.R;
 import com.telmelix.smokingtracker.database.entity.HistoryEntity;
 import com.telmelix.smokingtracker.model.GraphEntry;
@@ -99,6 +102,24 @@ public final class DispatchingCallback implements ConnectionBlock {
                     // Kind 5 launches the reset work in the model's scope and returns without
                     // waiting for it to finish.
                     PropertyAccessor.launch(ScopeHelpers.scopeOf(model), null, null, new ResetHistoryLambda(enabled, model, null), 3);
+                    return UnitValue.INSTANCE;
+                }
+                case 6:
+                {
+                    MainActivity activity = (MainActivity) this.target;
+                    boolean granted = (Boolean) input;
+                    if (granted) {
+                        // Kind 6 creates the channel only when permission was granted. Importance
+                        // 3 equals NotificationManager.IMPORTANCE_DEFAULT, and creating a channel
+                        // whose id already exists does not add a second one.
+                        NotificationChannel channel = new NotificationChannel("smoking_tracker_channel",
+                                "Smoking Tracker Notifications", 3);
+                        channel.setDescription("Smoking monitoring notifications");
+                        Object systemService = activity.getSystemService("notification");
+                        ((NotificationManager) systemService).createNotificationChannel(channel);
+                        // This runs only after the channel exists.
+                        activity.onNotificationsAllowed();
+                    }
                     return UnitValue.INSTANCE;
                 }
                 case 7:

@@ -11,7 +11,7 @@ import com.telmelix.smokingtracker.activity.MainActivity
 class PermissionResultLambda(private val activity: MainActivity, private val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            // Kind 6 creates the channel only when permission was granted. Importance
+            // The channel is created only when permission was granted. Importance
             // 3 equals NotificationManager.IMPORTANCE_DEFAULT, and creating a channel
             // whose id already exists does not add a second one.
             val channel = NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", 3)

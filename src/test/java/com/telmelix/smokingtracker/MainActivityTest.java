@@ -103,7 +103,7 @@ public class MainActivityTest {
 
     @Test
     public void firstRunAsksForNotificationsAndStoredThemeIsApplied() throws Exception {
-        AppDatabase.getDatabase(context).getOpenHelper().getWritableDatabase().execSQL("UPDATE settings SET theme = 1");
+        AppDatabase.getDatabase(context).getOpenHelper().getWritableDatabase().execSQL("UPDATE settings SET theme = ?", new Object[]{1});
         MainActivity activity = launch();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
