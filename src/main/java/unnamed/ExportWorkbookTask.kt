@@ -73,7 +73,7 @@ class ExportWorkbookTask(
         val notificationsEnabled = notifSettings?.system ?: true
         // Other contexts, or a missing permission, skip the notification but still return the uri.
         if (appContext is MainActivity) {
-            val permissionsHelper = appContext.notificationHelper
+            val permissionsHelper = appContext.permissionsHelper
             if (permissionsHelper.hasPermission() && notificationsEnabled) {
                 NotificationHelper.show(
                     appContext,

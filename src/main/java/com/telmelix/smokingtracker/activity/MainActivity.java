@@ -145,6 +145,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         return getDatabase();
     }
 
+    // The notification permission helper, as the export reads it.
+    public final NotificationPermissionHelper getPermissionsHelper() {
+        return notificationHelper;
+    }
+
     // The permission was just granted (the channel exists by now).
     public final void onNotificationsAllowed() {
         scheduleNotificationWork();
