@@ -15,9 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.telmelix.smokingtracker.database.entity.AchievementEntity
-import com.telmelix.smokingtracker.type.AchievementCategory
 import java.nio.ByteBuffer
-import java.time.LocalDateTime
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
@@ -465,66 +463,6 @@ class FragmentRegistry {
         // Delay removal by 90 minutes
         ((first as MainThreadScheduler).handler as Handler).postDelayed(task, 90L * 60L * 1000L)
 
-    }
-
-    suspend fun updateAchievements(now: LocalDateTime, currentEnd: LocalDateTime) {
-        val resetter = second as AchievementResetter
-        val cached = third as LinkedHashMap<Long, AchievementEntity>
-        // The cache is filled from the dao only while empty.
-        if (cached.isEmpty()) {
-            val all = resetter.dao.getAll()
-            all.forEach { cached[it.id] = it }
-        }
-
-        // The average is read once and kept, so later history changes do not alter it.
-        val avg = fourth as Double? ?: run {
-            val avg = (first as HistoryRepository).historyDao.getAveragePerDay().toDouble()
-            this.fourth = avg
-            avg
-        }
-        // Iterates over a copy because entries are replaced inside the loop.
-        cached.values.toList().forEach { achievement ->
-            val achievedAt: LocalDateTime? = when (achievement.category) {
-                AchievementCategory.SMOKE_FREE_TIME -> {
-                    val duration = achievement.unit.toSeconds(achievement.value)
-                    // A unit that yields no seconds means the achievement is never reached.
-                    if (duration != null) {
-                        val candidate = now.plusSeconds(duration)
-                        // The candidate counts only if it is not after currentEnd.
-                        if (!currentEnd.isBefore(candidate)) candidate else null
-                    } else null
-                }
-                AchievementCategory.CIGARETTES_AVOIDED -> {
-                    if (avg > 0) {
-                        // For example, value 20 with an average of 10 per day gives 2 days, or
-                        // 172,800 s. Fractions are truncated by toLong.
-                        val secondsNeeded = (achievement.value / avg) * 86400
-                        val candidate = now.plusSeconds(secondsNeeded.toLong())
-                        if (!currentEnd.isBefore(candidate)) candidate else null
-                    } else null
-                }
-            }
-
-            if (achievedAt != null) {
-                // First requires no earlier date and the reset flag. Reset requires an earlier
-                // date that differs, so an equal date causes no write.
-                val isFirst = achievement.lastAchieved == null && achievement.reset
-                val isReset = achievement.lastAchieved != null && !achievement.lastAchieved!!.isEqual(achievedAt)
-                if (isFirst || isReset) {
-                    // increment times if it's the first, keep same for reset
-                    val newTimes = achievement.times + if (isFirst) 1 else 0
-                    val updated = achievement.copy(
-                        times = newTimes,
-                        lastAchieved = achievedAt,
-                        reset = false,
-                        lastAchievedManual = isFirst
-                    )
-                    // The database is written first, then the cache.
-                    resetter.dao.update(updated)
-                    cached[updated.id] = updated
-                }
-            }
-        }
     }
 
 }
