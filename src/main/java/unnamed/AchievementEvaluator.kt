@@ -5,8 +5,8 @@ import com.telmelix.smokingtracker.type.AchievementCategory
 import java.time.LocalDateTime
 
 /**
- * The achievement evaluator: the app part of FragmentRegistry.kt (the rest of that file is library
- * pieces kept out of the build), under the class name its callers use.
+ * The achievement evaluator: records the achievements reached between the latest entry and now,
+ * by smoke-free time or by cigarettes avoided at the average per day.
  */
 class FragmentRegistry(val historyRepository: HistoryRepository, val achievementRepository: AchievementResetter) {
 

@@ -16,8 +16,7 @@ import java.time.format.FormatStyle
 import java.util.Locale
 
 /**
- * Binds one achievements_container row (the body of RenderFunction case 0; RenderFunction stays
- * out of the build).
+ * Binds one achievements_container row: icon, title, message, last achieved date and times reached.
  */
 fun bindAchievementItem(context: Context, view: View, item: Any?) {
     val achievementEntry = item as AchievementEntry

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * AchievementDao.getAll (formerly DispatchingCallback kind 1).
+ * AchievementDao.getAll: every achievement row, in id order.
  */
 public final class AchievementQueryTask implements Function1<SQLiteConnection, Object> {
     public final AchievementDaoImpl dao;

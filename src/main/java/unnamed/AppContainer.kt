@@ -2,5 +2,8 @@ package unnamed
 
 import com.telmelix.smokingtracker.Application
 
-/** The application's repositories, created once and handed to the view models. */
+/**
+ * What Application.getContainer yields, built once on first use. It holds nothing: the view models
+ * open the database themselves.
+ */
 class AppContainer(application: Application)

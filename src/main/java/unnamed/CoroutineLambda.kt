@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MainActivity's start-up load (kind 7, the only one used; once BackgroundAction case 5), run
- * by runBlocking in setupViews.
+ * MainActivity's start-up load (kind 7, the only one used): loadInitialData, run by runBlocking
+ * in setupViews.
  */
 class CoroutineLambda(
     private val activity: MainActivity,

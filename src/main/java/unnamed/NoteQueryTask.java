@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * NotesDao.getAll (formerly DispatchingCallback kind 9).
+ * NotesDao.getAll: every note, newest first.
  */
 public final class NoteQueryTask implements Function1<SQLiteConnection, Object> {
     public final NotesDaoImpl dao;

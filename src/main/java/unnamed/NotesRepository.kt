@@ -3,7 +3,7 @@ package unnamed
 import com.telmelix.smokingtracker.database.dao.NotesDao
 import com.telmelix.smokingtracker.database.entity.NoteEntity
 
-/** The notes repository (once the notes role of AppComponentAdapter). */
+/** The notes repository: a note by id, and clearing every note. */
 class NotesRepository(val notesDao: NotesDao) {
 
     /** Null when no note has this id. */

@@ -5,8 +5,8 @@ import android.app.NotificationManager
 import com.telmelix.smokingtracker.activity.MainActivity
 
 /**
- * The answer to MainActivity's notification permission prompt (kind 5, the only one used; once
- * DispatchingCallback kind 6).
+ * The answer to MainActivity's notification permission prompt (kind 5, the only one used):
+ * when granted, the notification channel is created and the hourly work scheduled.
  */
 class PermissionResultLambda(private val activity: MainActivity, private val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {

@@ -85,18 +85,25 @@ class SettingsFragment : BaseFragment() {
         return view
     }
 
-    /** Fills the dropdowns with the stored row; each choice is saved and the activity recreated. */
+    /**
+     * Fills the dropdowns with the stored row; each choice changes its own field of the row as it
+     * stands when the choice is made, is saved, and the activity recreated.
+     */
     private fun showSettings(view: View, settings: SettingsEntity) {
-        val save = { changed: SettingsEntity ->
-            if (changed != settings) lifecycleScope.launch { SettingsViewModel(this@SettingsFragment, changed, 1).invoke(this) }
+        val save = { change: (SettingsEntity) -> SettingsEntity ->
+            lifecycleScope.launch {
+                val current = settingsRepository.settingsDao.get() ?: settings
+                val changed = change(current)
+                if (changed != current) SettingsViewModel(this@SettingsFragment, changed, 1).invoke(this)
+            }
         }
         val themes = resources.getStringArray(R.array.theme_options)
         setUpDropdown(view.findViewById(R.id.spinner_theme), themes, themes[settings.theme]) {
-            save(settings.copy(theme = it))
+            save { row -> row.copy(theme = it) }
         }
         val languages = resources.getStringArray(R.array.language_options)
         setUpDropdown(view.findViewById(R.id.spinner_language), languages, languages[settings.language]) {
-            save(settings.copy(language = it))
+            save { row -> row.copy(language = it) }
         }
 
         // The last currency option stands for the custom currency typed below it
@@ -110,12 +117,12 @@ class SettingsFragment : BaseFragment() {
         setUpDropdown(view.findViewById(R.id.spinner_currency), currencies,
             if (isCustom) currencies[custom] else settings.currency) {
             if (it == custom) customLayout.visibility = View.VISIBLE
-            else save(settings.copy(currency = currencies[it]))
+            else save { row -> row.copy(currency = currencies[it]) }
         }
         customInput.setOnEditorActionListener { _, actionId, _ ->
             val text = customInput.text.toString().trim()
             if (actionId == EditorInfo.IME_ACTION_DONE && text.isNotEmpty()) {
-                save(settings.copy(currency = text, customCurrency = text))
+                save { row -> row.copy(currency = text, customCurrency = text) }
             }
             false
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** What MainActivity's start-up load decided; nothing in the app sets showDialog yet. */
+/** What MainActivity's start-up load decided; showDialog stays false unless something sets it. */
 class StartupState {
     @JvmField
     var showDialog: Boolean = false

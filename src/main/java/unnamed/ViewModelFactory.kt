@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val container = (application as com.telmelix.smokingtracker.Application).container
         return when (modelClass) {
             MainViewModel::class.java -> MainViewModel()
             NotesViewModel::class.java -> NotesViewModel(application)

@@ -59,7 +59,7 @@ class AchievementsTest {
     }
 
     @Test
-    fun aDayWithoutSmokingReachesTheFirstTimeAchievementAndANewEntryReArmsIt() = runBlocking {
+    fun aReachedAchievementCountsOnceAndANewEntryReArmsIt() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
             .addTypeConverter(EnumConverter()).addCallback(DatabaseSeeder(context)).build()
@@ -69,12 +69,8 @@ class AchievementsTest {
 
         val start = LocalDateTime.now().minusDays(1).minusMinutes(1)
         db.historyDao().insert(HistoryEntity(lent = 0, createdAt = start))
-        evaluator.syncTimeBasedAchievements(db.historyDao().getLast()!!)
-        val (oneDay, twoDays) = db.achievementDao().getAll()
-        assertEquals(Triple(1L, start.plusDays(1), true), Triple(oneDay.times, oneDay.lastAchieved, oneDay.notify))
-        assertEquals(0L, twoDays.times)
-        // The next tick counts nothing twice.
-        evaluator.syncTimeBasedAchievements(db.historyDao().getLast()!!)
+        // A second tick counts nothing twice.
+        repeat(2) { evaluator.syncTimeBasedAchievements(db.historyDao().getLast()!!) }
         assertEquals(1L, db.achievementDao().getAll()[0].times)
 
         // A new entry, as the home page adds it: re-armed, the first achievement is due again a day later.

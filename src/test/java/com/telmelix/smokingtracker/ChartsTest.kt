@@ -2,7 +2,6 @@ package com.telmelix.smokingtracker
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.telmelix.smokingtracker.database.AppDatabase
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.MonthFormatContext
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -32,15 +30,6 @@ class ChartsTest {
 
     @After
     fun closeDatabase() = TestDatabase.reset()
-
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun fourGraphsWithTitlesCountsAndSteps() {
@@ -57,11 +46,11 @@ class ChartsTest {
         fun counts(id: Int) = view.findViewById<GraphView>(id).primaryEntries.map { it as GraphEntry }
             .filter { it.quantity > 0 }.map { it.date.toString() to it.quantity }
 
-        waitUntil { title(R.id.yearly_title) == LocalDate.now().year.toString() }
+        idleUntil { title(R.id.yearly_title) == LocalDate.now().year.toString() }
         // Step a day back onto Wednesday 6 March 2024: all four graphs show its ranges.
         page.selectedDate = LocalDate.of(2024, 3, 7)
         view.findViewById<TextView>(R.id.daily_previous).performClick()
-        waitUntil { title(R.id.yearly_title) == "2024" }
+        idleUntil { title(R.id.yearly_title) == "2024" }
         assertEquals("March 6, 2024", title(R.id.daily_title))
         assertEquals(listOf("2024-03-06T09:00" to 2, "2024-03-06T14:00" to 1), counts(R.id.daily_graph))
         assertEquals("03/04-03/10", title(R.id.weekly_title))
@@ -73,7 +62,7 @@ class ChartsTest {
 
         // A week forward: an empty week, whose graph shows the empty-state text.
         view.findViewById<TextView>(R.id.weekly_next).performClick()
-        waitUntil { title(R.id.weekly_title) == "03/11-03/17" }
+        idleUntil { title(R.id.weekly_title) == "03/11-03/17" }
         val weekly = view.findViewById<GraphView>(R.id.weekly_graph)
         assertEquals(0, weekly.primaryEntries.size)
         val texts = mutableListOf<String>()

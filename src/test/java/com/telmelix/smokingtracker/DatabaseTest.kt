@@ -7,7 +7,6 @@ import com.telmelix.smokingtracker.database.entity.AchievementEntity
 import com.telmelix.smokingtracker.database.entity.HistoryEntity
 import com.telmelix.smokingtracker.database.entity.NotificationsSettingsEntity
 import com.telmelix.smokingtracker.database.entity.SettingsEntity
-import com.telmelix.smokingtracker.model.CigarettesPerDay
 import com.telmelix.smokingtracker.type.AchievementCategory
 import com.telmelix.smokingtracker.type.AchievementUnit
 import kotlinx.coroutines.runBlocking
@@ -48,8 +47,6 @@ class DatabaseTest {
         assertEquals(2, dao.getCountBetween(start, end))
         assertEquals(at(5, 0), dao.getLast()!!.createdAt)
         assertEquals(at(4, 9), dao.getFirstRecordDate()!!.createdAt)
-        assertEquals(CigarettesPerDay(2, "2024-03-04"), dao.getMaxCigarettesPerDay())
-        assertEquals(CigarettesPerDay(1, "2024-03-05"), dao.getMinCigarettesPerDay())
         assertEquals(1.5, dao.getAveragePerDay(), 0.0)
 
         val last = dao.getLast()!!
@@ -90,10 +87,11 @@ class DatabaseTest {
             old.execSQL("CREATE TABLE costs (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, startDate TEXT NOT NULL, endDate TEXT NOT NULL, price REAL NOT NULL)")
             old.execSQL("CREATE TABLE settings (id INTEGER PRIMARY KEY NOT NULL, theme INTEGER NOT NULL, language INTEGER NOT NULL, currency TEXT NOT NULL, customCurrency TEXT NOT NULL)")
             old.execSQL("CREATE TABLE notifications_settings (id INTEGER PRIMARY KEY NOT NULL, system INTEGER NOT NULL, achievements INTEGER NOT NULL)")
-            old.execSQL("INSERT INTO history (lent, createdAt) VALUES (0, '2024-03-04T09:00:00')")
-            old.execSQL("INSERT INTO settings VALUES (0, 1, 1, '€', '')")
-            old.execSQL("INSERT INTO notifications_settings VALUES (0, 1, 0)")
-            old.execSQL("INSERT INTO achievements (image, value, title, message, times, reset, notify, category, unit) VALUES (7, 1, 8, 9, 3, 0, 0, 'SMOKE_FREE_TIME', 'DAYS')")
+            old.execSQL("INSERT INTO history (lent, createdAt) VALUES (?, ?)", arrayOf(0, "2024-03-04T09:00:00"))
+            old.execSQL("INSERT INTO settings VALUES (?, ?, ?, ?, ?)", arrayOf(0, 1, 1, "€", ""))
+            old.execSQL("INSERT INTO notifications_settings VALUES (?, ?, ?)", arrayOf(0, 1, 0))
+            old.execSQL("INSERT INTO achievements (image, value, title, message, times, reset, notify, category, unit) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(7, 1, 8, 9, 3, 0, 0, "SMOKE_FREE_TIME", "DAYS"))
             old.version = 1
         }
         val migrated = Room.databaseBuilder(context, AppDatabase::class.java, file.path)

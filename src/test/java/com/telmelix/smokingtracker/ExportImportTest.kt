@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -51,16 +50,6 @@ class ExportImportTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    private fun settle(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun db() = AppDatabase.getDatabase(context)
 
     /** A fresh MainActivity on its settings page. */
@@ -69,7 +58,7 @@ class ExportImportTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
-        settle { activity.findViewById<View>(R.id.button_export) != null }
+        idleUntil { activity.findViewById<View>(R.id.button_export) != null }
         return activity
     }
 
@@ -84,7 +73,7 @@ class ExportImportTest {
         shadowOf(context.contentResolver).registerOutputStream(uri, FileOutputStream(file))
         activity.findViewById<View>(R.id.button_export).performClick()
         pick(activity, Intent.ACTION_CREATE_DOCUMENT)
-        settle { activity.findViewById<View>(R.id.progress_data).visibility == View.GONE && file.length() > 0 }
+        idleUntil { activity.findViewById<View>(R.id.progress_data).visibility == View.GONE && file.length() > 0 }
     }
 
     private fun import(activity: Activity) {
@@ -95,7 +84,7 @@ class ExportImportTest {
         pick(activity, Intent.ACTION_OPEN_DOCUMENT)
         assertEquals("Selected file: unknown", popup.findViewById<TextView>(R.id.text_selected_file).text.toString())
         popup.findViewById<View>(R.id.button_confirm).performClick()
-        settle { controller!!.get() !== activity }
+        idleUntil { controller!!.get() !== activity }
     }
 
     private fun rows() = runBlocking {

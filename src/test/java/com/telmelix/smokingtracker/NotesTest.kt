@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until cond holds (Room works on its own threads). */
 fun idleUntil(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (cond()) return

@@ -1,6 +1,5 @@
 package com.telmelix.smokingtracker
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -37,20 +35,11 @@ class StatisticsTest {
     @After
     fun closeDatabase() = TestDatabase.reset()
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text.toString()
 
     private fun forecast(): GraphView {
         activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
-        waitUntil { activity.findViewById<GraphView>(R.id.forecast_graph_view)?.primaryEntries?.size == 12 }
+        idleUntil { activity.findViewById<GraphView>(R.id.forecast_graph_view)?.primaryEntries?.size == 12 }
         return activity.findViewById(R.id.forecast_graph_view)
     }
 
@@ -66,7 +55,7 @@ class StatisticsTest {
             })
             db.costsDao().insert(CostEntity(startDate = today.minusDays(6).atStartOfDay(), endDate = today.plusDays(1).atStartOfDay(), price = 0.5))
         }
-        waitUntil { text(R.id.text_total_cigarettes) == "10" }
+        idleUntil { text(R.id.text_total_cigarettes) == "10" }
         val logged = { back: Long -> activity.getString(R.string.statistics_logged, today.minusDays(back).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))) }
         assertEquals(listOf("0.50 €", "5.00 €", "2.00 €", logged(2), "4", logged(2), "1", logged(0), "2.50", "4 days", "3"),
             listOf(R.id.today_spent, R.id.text_total_spent, R.id.most_expensive_day, R.id.most_expensive_day_date, R.id.text_max_cigarettes,
@@ -85,7 +74,7 @@ class StatisticsTest {
 
     @Test
     fun emptyDatabaseOpensBothTabsAndBackCloses() {
-        waitUntil { text(R.id.today_spent) == "0.00 €" }
+        idleUntil { text(R.id.today_spent) == "0.00 €" }
         assertEquals("", text(R.id.most_expensive_day_date))
         assertEquals(List(12) { 0 }, quantities(forecast().secondaryEntries))
         activity.findViewById<android.view.View>(R.id.back_button).performClick()
