@@ -1,6 +1,5 @@
 package com.telmelix.smokingtracker
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.telmelix.smokingtracker.activity.AchievementsActivity
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.AchievementResetter
 import unnamed.DatabaseSeeder
 import unnamed.EnumConverter
@@ -48,11 +46,7 @@ class AchievementsTest {
     /** The list of the given page once it shows [count] rows (Room answers on its own thread). */
     private fun awaitPage(activity: android.app.Activity, page: Int, count: Int): RecyclerView {
         val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((fragments.findFragmentByTag("f$page")?.view as RecyclerView?)?.adapter?.itemCount != count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { (fragments.findFragmentByTag("f$page")?.view as RecyclerView?)?.adapter?.itemCount == count }
         val list = fragments.findFragmentByTag("f$page")!!.view as RecyclerView
         assertEquals(count, list.adapter!!.itemCount)
         return list

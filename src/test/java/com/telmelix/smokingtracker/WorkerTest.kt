@@ -3,7 +3,6 @@ package com.telmelix.smokingtracker
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Build
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.testing.SynchronousExecutor
@@ -82,11 +81,7 @@ class WorkerTest {
     }
 
     private fun awaitNotifications(count: Int) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(notificationManager).allNotifications.size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(notificationManager).allNotifications.size >= count }
         assertEquals(count, shadowOf(notificationManager).allNotifications.size)
     }
 }
