@@ -13,17 +13,17 @@ public final class ActionMenuItemProvider extends ActionProviderBase {
     public final View view;
 
     public ActionMenuItemProvider(ActionMenuItemView actionMenuItemView) {
+        super((View)actionMenuItemView);
         this.variant = 0;
         this.view = actionMenuItemView;
-        super((View)actionMenuItemView);
     }
 
     public ActionMenuItemProvider(OverflowMenuButton button, OverflowMenuButton anchorButton) {
-        this.variant = 1;
-        this.view = button;
         // The overflow button is kept as view, while anchorButton goes to the superclass. The two
         // may be different objects.
         super((View)anchorButton);
+        this.variant = 1;
+        this.view = button;
     }
 
     @Override

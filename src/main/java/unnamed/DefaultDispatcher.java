@@ -19,16 +19,15 @@ extends ExecutorDispatcher {
         INSTANCE = defaultDispatcher;
     }
 
-    // The requested parallelism is always treated as one.
     @Override
     public final Dispatcher limitParallelism(int parallelism) {
-        ParallelismChecks.check(1);
-        // If the core pool size is one or less, this dispatcher already meets the limit, so it
-        // returns itself.
-        if (1 >= SchedulerConfig.corePoolSize) {
+        ParallelismChecks.check(parallelism);
+        // If the requested parallelism reaches the core pool size, this dispatcher already meets
+        // the limit, so it returns itself.
+        if (parallelism >= SchedulerConfig.corePoolSize) {
             return this;
         }
-        return super.limitParallelism(1);
+        return super.limitParallelism(parallelism);
     }
 
     @Override

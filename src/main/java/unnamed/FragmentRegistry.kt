@@ -366,8 +366,8 @@ class FragmentRegistry {
     }
 
     fun findFragmentByTag(tag: String): BaseFragment? {
-        // The map is keyed by who, so only a string equal to a fragment's who finds it.
-        val s = (second as HashMap<String, FragmentStateHolder?>)[tag]
+        // The map is keyed by who, so each active fragment's own tag is compared.
+        val s = (second as HashMap<String, FragmentStateHolder?>).values.firstOrNull { tag == it?.fragment?.tag }
         return s?.fragment
     }
 
@@ -411,7 +411,7 @@ class FragmentRegistry {
             model = (first as ModelStore).map.get(key) as ViewModel?
             if (modelClass.isInstance(model)) {
                 if (second is RequeryFactory) {
-                    model!!
+                    (second as RequeryFactory).onRequery(model!!)
                 }
                 model!!
             } else {

@@ -162,9 +162,11 @@ class HomeFragment : BaseFragment() {
             date.withDayOfMonth(1).atStartOfDay(),
             date.withDayOfMonth(date.lengthOfMonth()).atTime(LocalTime.MAX)
         )
-        binding!!.dailyValue.text = daily.toString()
-        binding!!.weeklyValue.text = weekly.toString()
-        binding!!.monthlyValue.text = monthly.toString()
+        // The view may be destroyed while the counts load, which is why binding is read
+        // null-safely.
+        binding?.dailyValue?.text = daily.toString()
+        binding?.weeklyValue?.text = weekly.toString()
+        binding?.monthlyValue?.text = monthly.toString()
     }
 
     fun clearAchievementCache() {
@@ -183,7 +185,8 @@ class HomeFragment : BaseFragment() {
     fun refreshDisplay() {
         val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
             .withLocale(Locale.getDefault())
-        binding!!.currentDate.text = selectedDate.format(formatter)
+        // Also called after a change is saved, when the view may already be gone.
+        binding?.currentDate?.text = selectedDate.format(formatter)
 
         // Entries load before counters inside one coroutine, so the two steps never interleave.
         lifecycleScope.launch {

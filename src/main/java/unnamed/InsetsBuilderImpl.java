@@ -45,12 +45,12 @@ public class InsetsBuilderImpl extends InsetsBuilderBase
 	@Override
 	public void setSystemWindowInsets(InsetValues insets)
 	{
-		WindowInsetsBuilders.setStableInsets(builder, insets.toPlatformInsets());
+		WindowInsetsBuilders.setSystemWindowInsets(builder, insets.toPlatformInsets());
 	}
 
 	@Override
 	public void setStableInsets(InsetValues insets)
 	{
-		WindowInsetsBuilders.setSystemWindowInsets(builder, insets.toPlatformInsets());
+		WindowInsetsBuilders.setStableInsets(builder, insets.toPlatformInsets());
 	}
 }

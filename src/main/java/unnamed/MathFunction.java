@@ -99,9 +99,9 @@ public class MathFunction implements TextCondition, ScrollFeedbackHandler, Expre
             case 18:
                 return Math.tan(params[0]);
             default:
-                // This is tanh as (e^2x - 1) / (e^2x + 1), and x = 0 gives 0 / 2 = 0. Type 19 and
-                // every type without its own case land here.
-                return (Math.pow(Math.E, 2 * params[0]) - 1) / (Math.pow(Math.E, 2 * params[0]) + 1);
+                // This is tanh, and x = 0 gives 0; large arguments give 1 or -1. Type 19 and every
+                // type without its own case land here.
+                return Math.tanh(params[0]);
         }
     }
 

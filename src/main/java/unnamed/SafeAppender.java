@@ -43,12 +43,12 @@ public abstract class SafeAppender {
     }
 
     /**
-     * Caps both content and buffer: content is cut to maxSize chars, then trimToSize drops the
-     * extra capacity. A null builder is ignored.
+     * Caps both content and buffer: content longer than maxSize is cut to maxSize chars, then
+     * trimToSize drops the extra capacity. A null builder is ignored.
      */
     public static void trimBuilder(StringBuilder builder, int maxSize) {
         if (builder != null && builder.capacity() > maxSize) {
-            builder.setLength(maxSize);
+            builder.setLength(Math.min(builder.length(), maxSize));
             builder.trimToSize();
         }
     }

@@ -121,8 +121,10 @@ class StatisticsBasicFragment : BaseFragment() {
                     binding.textMinCigarettesDate.text = formatLoggedDate(date.toString())
                 }
 
-                binding.textAverageCigarettes.text =
-                    String.format("%.2f", history.size.toDouble() / groupedById.size)
+                // With no logged day the average is 0 rather than 0 / 0.
+                binding.textAverageCigarettes.text = String.format(
+                    "%.2f", if (groupedById.isEmpty()) 0.0 else history.size.toDouble() / groupedById.size
+                )
                 binding.textTotalCigarettes.text = history.size.toString()
 
                 // This counts distinct days with at least one log, not calendar days elapsed since

@@ -13,6 +13,11 @@ public final class WorkRequestBuilder extends WorkRequestBuilder2 {
         this.kind = i;
     }
 
+    // The worker form has no dialog, so the show hook has nothing to set up.
+    @Override
+    public final void onCreated() {
+    }
+
     @Override
     public final WorkRequestBase buildWorkSpec() {
         int i = this.kind;

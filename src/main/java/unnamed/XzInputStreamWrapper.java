@@ -14,13 +14,18 @@ public final class XzInputStreamWrapper extends CountingInputStreamBase implemen
     public final ByteCounter counter;
     public final InputStream input;
 
-    public XzInputStreamWrapper(XzConfig config) {
+    public XzInputStreamWrapper(XzConfig config) throws IOException {
         ByteCounterBuilder builder = ByteCounter.builder();
         builder.setInputStream(config.getSource().openStream(config.openOptions));
         this.counter = new ByteCounter(builder);
         // Going over config.memoryLimit raises MemoryLimitException, which each read or skip turns
-        // into ExceededMemoryException.
-        this.input = new SingleXZInputStream(this.counter, config.memoryLimit);
+        // into ExceededMemoryException. A header the decoder refuses closes the opened source.
+        try {
+            this.input = new SingleXZInputStream(this.counter, config.memoryLimit);
+        } catch (IOException e) {
+            this.counter.close();
+            throw e;
+        }
     }
 
     @Override

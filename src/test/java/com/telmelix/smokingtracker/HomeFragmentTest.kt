@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.HomeFragment
 import com.telmelix.smokingtracker.provider.SmokingTrackerWidget
 import java.time.Duration
 import java.time.LocalDateTime
@@ -148,5 +149,28 @@ class HomeFragmentTest {
         idle()
         dialogClick(R.id.button_confirm)
         waitUntil { rows() == 1 && text(R.id.daily_value) == "1" }
+    }
+
+    @Test
+    fun countsArrivingAfterTheViewIsGoneAreDropped() {
+        // An uncaught exception on the main thread is the app's crash.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            launch()
+            waitUntil { counters() == listOf("0", "0", "0") }
+            // The next day's entries and counts are queried, and the view goes before they arrive.
+            click(R.id.next_day)
+            val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+            activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+            val end = System.currentTimeMillis() + 2_000
+            while (crashes.isEmpty() && System.currentTimeMillis() < end) {
+                idle()
+                Thread.sleep(20)
+            }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
     }
 }
