@@ -19,7 +19,8 @@ public final class XzInputStreamWrapper extends CountingInputStreamBase implemen
         builder.setInputStream(config.getSource().openStream(config.openOptions));
         this.counter = new ByteCounter(builder);
         // Going over config.memoryLimit raises MemoryLimitException, which each read or skip turns
-        // into ExceededMemoryException. A header the decoder refuses closes the opened source.
+        // into ExceededMemoryException. When the decoder refuses the header or the memory limit,
+        // the opened source is closed.
         try {
             this.input = new SingleXZInputStream(this.counter, config.memoryLimit);
         } catch (IOException e) {
