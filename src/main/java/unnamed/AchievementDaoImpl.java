@@ -25,15 +25,15 @@ public final class AchievementDaoImpl implements AchievementDao {
     public final DeleteAdapter __deleteAdapterOfAchievementEntity;
     public final AchievementInsertAdapter __insertAdapterOfAchievementEntity;
     public final UpdateAdapter __updateAdapterOfAchievementEntity;
-    public final Lazy<EnumConverter> lazyDao;
+    public final Lazy<EnumConverter> converter;
     public final EntityUpsertAdapter<AchievementEntity> __upsertAdapterOfAchievementEntity;
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object delete(AchievementEntity obj, Continuation continuation) {
+    public final Object delete(AchievementEntity entity, Continuation continuation) {
         // AchievementWriteOp kinds used here are 0 for upsert, 1 for update, 2 for delete and 3
         // for insert. Changing a code sends the entity to a different operation. Every write
         // passes (false, true), and only getAll passes (true, false).
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, (AchievementEntity) obj, 2), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, entity, 2), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -41,8 +41,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object insert(AchievementEntity obj, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, (AchievementEntity) obj, 3), continuation);
+    public final Object insert(AchievementEntity entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, entity, 3), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -50,8 +50,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object update(AchievementEntity obj, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, (AchievementEntity) obj, 1), continuation);
+    public final Object update(AchievementEntity entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, entity, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -59,8 +59,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object upsert(AchievementEntity obj, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, (AchievementEntity) obj, 0), continuation);
+    public final Object upsert(AchievementEntity entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementWriteOp(this, entity, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -68,8 +68,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     public AchievementDaoImpl(RoomDatabase roomDatabase) {
-        // The converter is built from the database lazily, on the first getLazyDao call.
-        this.lazyDao = LazyKt.lazy(new ConverterProvider(roomDatabase, 0));
+        // The converter is built from the database lazily, on the first getConverter call.
+        this.converter = LazyKt.lazy(new ConverterProvider(roomDatabase, 0));
         this.__db = roomDatabase;
         this.__insertAdapterOfAchievementEntity = new AchievementInsertAdapter(this, 0);
         this.__deleteAdapterOfAchievementEntity = new DeleteAdapter(0);
@@ -79,8 +79,8 @@ public final class AchievementDaoImpl implements AchievementDao {
         this.__upsertAdapterOfAchievementEntity = new EntityUpsertAdapter<>(new AchievementInsertAdapter(this, 1), new UpdateAdapter(this, 1));
     }
 
-    public final EnumConverter getLazyDao() {
-        return this.lazyDao.getValue();
+    public final EnumConverter getConverter() {
+        return this.converter.getValue();
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
@@ -100,9 +100,9 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object incrementAchievementTimesSafe(long j, Continuation continuation) {
+    public final Object incrementAchievementTimesSafe(long id, Continuation continuation) {
         // Only the id goes into the operation. This DAO instance is not passed.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new IncrementTimesOp(j, 0), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new IncrementTimesOp(id, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -110,9 +110,9 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object insertAll(List entities, Continuation continuation) {
         // insertAll uses AchievementListOp kind 1, while upsertAll uses kind 0 with the same list.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementListOp(this, list, 1), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementListOp(this, entities, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -120,8 +120,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object resetAll(boolean z, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new ResetAllOp(z), continuation);
+    public final Object resetAll(boolean reset, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ResetAllOp(reset), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -140,8 +140,8 @@ public final class AchievementDaoImpl implements AchievementDao {
     }
 
     @Override // com.telmelix.smokingtracker.database.dao.AchievementDao
-    public final Object upsertAll(List list, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementListOp(this, list, 0), continuation);
+    public final Object upsertAll(List entities, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new AchievementListOp(this, entities, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -15,96 +15,94 @@ import java.time.LocalDateTime;
  */
 public final class AchievementInsertAdapter extends EntityInsertAdapter<AchievementEntity> {
     public final int variant;
-    public final AchievementDaoImpl converters;
+    public final AchievementDaoImpl dao;
 
-    public AchievementInsertAdapter(AchievementDaoImpl dao, int n) {
-        this.variant = n;
-        this.converters = dao;
+    public AchievementInsertAdapter(AchievementDaoImpl dao, int variant) {
+        this.variant = variant;
+        this.dao = dao;
     }
 
     @Override
-    public final void bind(SQLiteStatement sqlCursor, AchievementEntity object) {
+    public final void bind(SQLiteStatement statement, AchievementEntity achievementEntity) {
         switch (this.variant) {
             default: {
-                AchievementEntity achievementEntity = (AchievementEntity)object;
                 // Bind indexes 1 to 11 must follow the column order in createQuery. Through
                 // nullif(?, 0), an id of 0 is stored as NULL.
-                sqlCursor.bindLong(1, (long)achievementEntity.getId());
-                sqlCursor.bindText(2, achievementEntity.getImage());
-                sqlCursor.bindLong(3, (long)achievementEntity.getValue());
-                sqlCursor.bindText(4, achievementEntity.getTitle());
-                sqlCursor.bindText(5, achievementEntity.getMessage());
-                sqlCursor.bindLong(6, (long)achievementEntity.getTimes());
+                statement.bindLong(1, achievementEntity.getId());
+                statement.bindText(2, achievementEntity.getImage());
+                statement.bindLong(3, achievementEntity.getValue());
+                statement.bindText(4, achievementEntity.getTitle());
+                statement.bindText(5, achievementEntity.getMessage());
+                statement.bindLong(6, achievementEntity.getTimes());
                 LocalDateTime lastAchieved = achievementEntity.getLastAchieved();
                 // A null lastAchieved skips the converter and binds SQL NULL to column 7.
                 // Otherwise the converter's text form is bound.
-                String msg = lastAchieved == null ? null : this.converters.getLazyDao().fromDateTime(lastAchieved);
-                if (msg == null) {
-                    sqlCursor.bindNull(7);
+                String lastAchievedText = lastAchieved == null ? null : this.dao.getConverter().fromDateTime(lastAchieved);
+                if (lastAchievedText == null) {
+                    statement.bindNull(7);
                 } else {
-                    sqlCursor.bindText(7, msg);
+                    statement.bindText(7, lastAchievedText);
                 }
                 // Booleans are stored as 1 for true and 0 for false.
-                sqlCursor.bindLong(8, achievementEntity.getReset() ? 1L : 0L);
-                sqlCursor.bindLong(9, achievementEntity.getNotify() ? 1L : 0L);
-                EnumConverter categoryConverter = this.converters.getLazyDao();
+                statement.bindLong(8, achievementEntity.getReset() ? 1L : 0L);
+                statement.bindLong(9, achievementEntity.getNotify() ? 1L : 0L);
+                EnumConverter categoryConverter = this.dao.getConverter();
                 AchievementCategory achievementCategory = achievementEntity.getCategory();
                 // getClass() only fails fast with NullPointerException if the converter is null.
                 // The enum is stored by name(), so renaming a constant changes the stored text.
                 categoryConverter.getClass();
                 String categoryName = achievementCategory != null ? achievementCategory.name() : null;
                 if (categoryName == null) {
-                    sqlCursor.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    sqlCursor.bindText(10, categoryName);
+                    statement.bindText(10, categoryName);
                 }
-                EnumConverter unitConverter = this.converters.getLazyDao();
+                EnumConverter unitConverter = this.dao.getConverter();
                 AchievementUnit unit = achievementEntity.getUnit();
                 unitConverter.getClass();
                 String unitName = unit != null ? unit.name() : null;
                 if (unitName == null) {
-                    sqlCursor.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    sqlCursor.bindText(11, unitName);
+                    statement.bindText(11, unitName);
                 }
                 break;
             }
             case 0: {
                 // This binding matches the default branch exactly. A change to one must be made to
                 // both.
-                AchievementEntity achievementEntity2 = (AchievementEntity)object;
-                sqlCursor.bindLong(1, (long)achievementEntity2.getId());
-                sqlCursor.bindText(2, achievementEntity2.getImage());
-                sqlCursor.bindLong(3, (long)achievementEntity2.getValue());
-                sqlCursor.bindText(4, achievementEntity2.getTitle());
-                sqlCursor.bindText(5, achievementEntity2.getMessage());
-                sqlCursor.bindLong(6, (long)achievementEntity2.getTimes());
-                LocalDateTime lastAchieved = achievementEntity2.getLastAchieved();
-                String msg = lastAchieved == null ? null : this.converters.getLazyDao().fromDateTime(lastAchieved);
-                if (msg == null) {
-                    sqlCursor.bindNull(7);
+                statement.bindLong(1, achievementEntity.getId());
+                statement.bindText(2, achievementEntity.getImage());
+                statement.bindLong(3, achievementEntity.getValue());
+                statement.bindText(4, achievementEntity.getTitle());
+                statement.bindText(5, achievementEntity.getMessage());
+                statement.bindLong(6, achievementEntity.getTimes());
+                LocalDateTime lastAchieved = achievementEntity.getLastAchieved();
+                String lastAchievedText = lastAchieved == null ? null : this.dao.getConverter().fromDateTime(lastAchieved);
+                if (lastAchievedText == null) {
+                    statement.bindNull(7);
                 } else {
-                    sqlCursor.bindText(7, msg);
+                    statement.bindText(7, lastAchievedText);
                 }
-                sqlCursor.bindLong(8, achievementEntity2.getReset() ? 1L : 0L);
-                sqlCursor.bindLong(9, achievementEntity2.getNotify() ? 1L : 0L);
-                EnumConverter categoryConverter = this.converters.getLazyDao();
-                AchievementCategory achievementCategory = achievementEntity2.getCategory();
+                statement.bindLong(8, achievementEntity.getReset() ? 1L : 0L);
+                statement.bindLong(9, achievementEntity.getNotify() ? 1L : 0L);
+                EnumConverter categoryConverter = this.dao.getConverter();
+                AchievementCategory achievementCategory = achievementEntity.getCategory();
                 categoryConverter.getClass();
                 String categoryName = achievementCategory != null ? achievementCategory.name() : null;
                 if (categoryName == null) {
-                    sqlCursor.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    sqlCursor.bindText(10, categoryName);
+                    statement.bindText(10, categoryName);
                 }
-                EnumConverter unitConverter = this.converters.getLazyDao();
-                AchievementUnit unit = achievementEntity2.getUnit();
+                EnumConverter unitConverter = this.dao.getConverter();
+                AchievementUnit unit = achievementEntity.getUnit();
                 unitConverter.getClass();
                 String unitName = unit != null ? unit.name() : null;
                 if (unitName == null) {
-                    sqlCursor.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    sqlCursor.bindText(11, unitName);
+                    statement.bindText(11, unitName);
                 }
                 break;
             }

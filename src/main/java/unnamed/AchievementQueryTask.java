@@ -66,7 +66,7 @@ public final class AchievementQueryTask implements Function1<SQLiteConnection, O
                 if (lastAchievedText == null) {
                     lastAchieved = null;
                 } else {
-                    lastAchieved = dao.getLazyDao().toLocalDateTime(lastAchievedText);
+                    lastAchieved = dao.getConverter().toLocalDateTime(lastAchievedText);
                 }
                 // Booleans are stored as integers, and any nonzero value reads as
                 // true.
