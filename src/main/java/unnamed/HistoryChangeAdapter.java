@@ -27,7 +27,7 @@ public final class HistoryChangeAdapter extends EntityDeleteOrUpdateAdapter<Hist
     protected void bind(SQLiteStatement statement, HistoryEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getLent());
-        statement.bindText(3, this.dao.getDatabaseDao().fromDateTime(entity.getCreatedAt()));
+        statement.bindText(3, this.dao.getConverter().fromDateTime(entity.getCreatedAt()));
         statement.bindLong(4, entity.getId());
     }
 }

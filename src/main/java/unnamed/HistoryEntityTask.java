@@ -25,16 +25,16 @@ public final class HistoryEntityTask implements Function1<SQLiteConnection, Obje
     public Object invoke(SQLiteConnection connection) {
         switch (this.kind) {
             case 0:
-                this.dao.updateAdapter.upsert(connection, this.entity);
+                this.dao.historyUpserter.upsert(connection, this.entity);
                 break;
             case 1:
                 this.dao.historyInserter.insert(connection, this.entity);
                 break;
             case 2:
-                this.dao.converters.handle(connection, this.entity);
+                this.dao.historyDeleter.handle(connection, this.entity);
                 break;
             default:
-                this.dao.historyDeleter.handle(connection, this.entity);
+                this.dao.historyUpdater.handle(connection, this.entity);
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,6 @@ public final class HistoryInsertAdapter extends EntityInsertAdapter<HistoryEntit
     protected void bind(SQLiteStatement statement, HistoryEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getLent());
-        statement.bindText(3, this.dao.getDatabaseDao().fromDateTime(entity.getCreatedAt()));
+        statement.bindText(3, this.dao.getConverter().fromDateTime(entity.getCreatedAt()));
     }
 }

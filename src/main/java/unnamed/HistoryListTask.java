@@ -28,7 +28,7 @@ public final class HistoryListTask implements Function1<SQLiteConnection, Object
         if (this.kind == 0) {
             this.dao.historyInserter.insert(connection, this.entities);
         } else {
-            this.dao.updateAdapter.upsert(connection, this.entities);
+            this.dao.historyUpserter.upsert(connection, this.entities);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class HistoryQueryTask implements Function1<SQLiteConnection, Objec
         List<HistoryEntity> list = new ArrayList<>();
         while (statement.step()) {
             list.add(new HistoryEntity(statement.getLong(idIndex), (int) statement.getLong(lentIndex),
-                    dao.getDatabaseDao().toLocalDateTime(statement.getText(createdAtIndex))));
+                    dao.getConverter().toLocalDateTime(statement.getText(createdAtIndex))));
         }
         return list;
     }

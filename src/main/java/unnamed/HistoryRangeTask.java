@@ -30,8 +30,8 @@ public final class HistoryRangeTask implements Function1<SQLiteConnection, Objec
                 ? "SELECT COUNT(*) FROM history WHERE createdAt BETWEEN ? AND ? AND lent = ?"
                 : "SELECT * FROM history WHERE createdAt BETWEEN ? AND ? ORDER BY createdAt DESC");
         try {
-            statement.bindText(1, this.dao.getDatabaseDao().fromDateTime(this.start));
-            statement.bindText(2, this.dao.getDatabaseDao().fromDateTime(this.end));
+            statement.bindText(1, this.dao.getConverter().fromDateTime(this.start));
+            statement.bindText(2, this.dao.getConverter().fromDateTime(this.end));
             if (this.kind == 0) {
                 statement.bindLong(3, 0);
                 return statement.step() ? (int) statement.getLong(0) : 0;

@@ -25,10 +25,10 @@ public final class RoomHistoryDao implements HistoryDao {
 
     public final RoomDatabase database;
     public final HistoryInsertAdapter historyInserter;
-    public final DeleteAdapter converters;
-    public final HistoryChangeAdapter historyDeleter;
-    public final EntityUpsertAdapter<HistoryEntity> updateAdapter;
-    public final Lazy<EnumConverter> lazyDao;
+    public final DeleteAdapter historyDeleter;
+    public final HistoryChangeAdapter historyUpdater;
+    public final EntityUpsertAdapter<HistoryEntity> historyUpserter;
+    public final Lazy<EnumConverter> converter;
 
     public RoomHistoryDao(RoomDatabase roomDatabase) {
         // Kind 2 is passed, but ConverterProvider resolves the same EnumConverter for every kind.
@@ -36,25 +36,25 @@ public final class RoomHistoryDao implements HistoryDao {
         Lazy<EnumConverter> lazyConverter = LazyKt.lazy(converterProvider);
         this.database = roomDatabase;
         this.historyInserter = new HistoryInsertAdapter(this, 0);
-        this.converters = new DeleteAdapter(2);
-        this.historyDeleter = new HistoryChangeAdapter(this, 0);
+        this.historyDeleter = new DeleteAdapter(2);
+        this.historyUpdater = new HistoryChangeAdapter(this, 0);
         HistoryInsertAdapter upsertInserter = new HistoryInsertAdapter(this, 1);
         HistoryChangeAdapter upsertUpdater = new HistoryChangeAdapter(this, 1);
         // The kind-1 insert and change adapters are used only here; historyInserter and
-        // historyDeleter are the kind-0 ones.
-        this.updateAdapter = new EntityUpsertAdapter<>(upsertInserter, upsertUpdater);
-        this.lazyDao = lazyConverter;
+        // historyUpdater are the kind-0 ones.
+        this.historyUpserter = new EntityUpsertAdapter<>(upsertInserter, upsertUpdater);
+        this.converter = lazyConverter;
     }
 
-    public final EnumConverter getDatabaseDao() {
-        return this.lazyDao.getValue();
+    public final EnumConverter getConverter() {
+        return this.converter.getValue();
     }
 
     @Override
     public final Object delete(HistoryEntity entity, Continuation continuation) {
         // Every write passes false, true and every read passes true, false. Keep that pairing when
         // adding methods.
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 2), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, entity, 2), continuation);
         // A suspended result goes up unchanged. Any completed result is replaced with
         // Unit.INSTANCE, discarding what the task returned.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -124,9 +124,8 @@ public final class RoomHistoryDao implements HistoryDao {
 
     @Override
     public final Object insert(HistoryEntity entity, Continuation continuation) {
-        // HistoryEntityTask selectors: 0 upsert, 1 insert, 2 delete, 3 update. The cast throws
-        // ClassCastException for anything but a HistoryEntity.
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 1), continuation);
+        // HistoryEntityTask selectors: 0 upsert, 1 insert, 2 delete, 3 update.
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, entity, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -136,7 +135,7 @@ public final class RoomHistoryDao implements HistoryDao {
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
         // HistoryListTask selector 0 is insertAll and 1 is upsertAll.
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, (List) entities, 0), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, entities, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -154,7 +153,7 @@ public final class RoomHistoryDao implements HistoryDao {
 
     @Override
     public final Object update(HistoryEntity entity, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 3), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, entity, 3), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -163,7 +162,7 @@ public final class RoomHistoryDao implements HistoryDao {
 
     @Override
     public final Object upsert(HistoryEntity entity, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, (HistoryEntity) entity, 0), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryEntityTask(this, entity, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -172,7 +171,7 @@ public final class RoomHistoryDao implements HistoryDao {
 
     @Override
     public final Object upsertAll(List entities, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, (List) entities, 1), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new HistoryListTask(this, entities, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
