@@ -103,9 +103,9 @@ public final class DatabaseTask implements Function1<SQLiteConnection, Object> {
                             // Mood is read as a 64-bit integer and narrowed to int here.
                             int mood = (int) cursor3.getLong(moodIndex);
                             String createdAtText = cursor3.getText(createdAtIndex);
-                            LocalDateTime createdAt = notesDao.getDatabase().toLocalDateTime(createdAtText);
+                            LocalDateTime createdAt = notesDao.getConverter().toLocalDateTime(createdAtText);
                             String updatedAtText = cursor3.getText(updatedAtIndex);
-                            LocalDateTime updatedAt = notesDao.getDatabase().toLocalDateTime(updatedAtText);
+                            LocalDateTime updatedAt = notesDao.getConverter().toLocalDateTime(updatedAtText);
                             return new NoteEntity(id, title, content, mood, createdAt, updatedAt);
                         }
                         // A missing row gives null.

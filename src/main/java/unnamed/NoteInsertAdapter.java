@@ -23,8 +23,8 @@ public final class NoteInsertAdapter extends EntityInsertAdapter<NoteEntity> {
         statement.bindText(2, entity.getTitle());
         statement.bindText(3, entity.getContent());
         statement.bindLong(4, entity.getMood());
-        statement.bindText(5, dao.getDatabase().fromDateTime(entity.getCreatedAt()));
-        statement.bindText(6, dao.getDatabase().fromDateTime(entity.getUpdatedAt()));
+        statement.bindText(5, dao.getConverter().fromDateTime(entity.getCreatedAt()));
+        statement.bindText(6, dao.getConverter().fromDateTime(entity.getUpdatedAt()));
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class NoteQueryTask implements Function1<SQLiteConnection, Object> 
                 String content = statement.getText(contentIndex);
                 int mood = (int) statement.getLong(moodIndex);
                 String createdAtText = statement.getText(createdAtIndex);
-                LocalDateTime createdAt = dao.getDatabase().toLocalDateTime(createdAtText);
+                LocalDateTime createdAt = dao.getConverter().toLocalDateTime(createdAtText);
                 String updatedAtText = statement.getText(updatedAtIndex);
-                LocalDateTime updatedAt = dao.getDatabase().toLocalDateTime(updatedAtText);
+                LocalDateTime updatedAt = dao.getConverter().toLocalDateTime(updatedAtText);
                 list.add(new NoteEntity(id, title, content, mood, createdAt, updatedAt));
             }
         } finally {

@@ -28,9 +28,8 @@ implements NotesDao {
     public final EntityUpsertAdapter<NoteEntity> upsertAdapter;
 
     public NotesDaoImpl(RoomDatabase roomDatabase) {
-        // The converter is built lazily, on the first getDatabase call, not in this constructor.
-        Lazy<EnumConverter> lazyValue = LazyKt.lazy(new ConverterProvider(roomDatabase, 3));
-        this.converter = lazyValue;
+        // The converter is built lazily, on the first getConverter call, not in this constructor.
+        this.converter = LazyKt.lazy(new ConverterProvider(roomDatabase, 3));
         this.database = roomDatabase;
         this.insertAdapter = new NoteInsertAdapter(this, 0);
         this.deleteAdapter = new DeleteAdapter(3);
@@ -40,13 +39,12 @@ implements NotesDao {
         this.upsertAdapter = new EntityUpsertAdapter<>(new NoteInsertAdapter(this, 1), new NoteUpdateAdapter(this, 1));
     }
 
-    public final EnumConverter getDatabase() {
+    public final EnumConverter getConverter() {
         return this.converter.getValue();
     }
 
     @Override
-    public final Object delete(NoteEntity object, Continuation continuation) {
-        NoteEntity noteEntity = (NoteEntity) object;
+    public final Object delete(NoteEntity noteEntity, Continuation continuation) {
         // NoteEntityCall variants used here: 0 update, 1 upsert, 2 delete, 3 insert. Writes pass
         // false then true as the flags; reads pass the reverse.
         Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 2), continuation);
@@ -77,13 +75,12 @@ implements NotesDao {
     }
 
     @Override
-    public final Object getById(long j, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new DatabaseTask(3, j, this), continuation);
+    public final Object getById(long id, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseTask(3, id, this), continuation);
     }
 
     @Override
-    public final Object insert(NoteEntity object, Continuation continuation) {
-        NoteEntity noteEntity = (NoteEntity) object;
+    public final Object insert(NoteEntity noteEntity, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 3), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -92,10 +89,10 @@ implements NotesDao {
     }
 
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object insertAll(List entities, Continuation continuation) {
         // NoteListCall variant 1 writes the whole list in one database call; upsertAll uses
         // variant 0.
-        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, list, 1), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, entities, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -114,8 +111,7 @@ implements NotesDao {
     }
 
     @Override
-    public final Object update(NoteEntity object, Continuation continuation) {
-        NoteEntity noteEntity = (NoteEntity) object;
+    public final Object update(NoteEntity noteEntity, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -124,8 +120,7 @@ implements NotesDao {
     }
 
     @Override
-    public final Object upsert(NoteEntity object, Continuation continuation) {
-        NoteEntity noteEntity = (NoteEntity) object;
+    public final Object upsert(NoteEntity noteEntity, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new NoteEntityCall(this, noteEntity, 1), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -134,8 +129,8 @@ implements NotesDao {
     }
 
     @Override
-    public final Object upsertAll(List list, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, list, 0), continuation);
+    public final Object upsertAll(List entities, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new NoteListCall(this, entities, 0), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -25,19 +25,18 @@ public final class NotificationsSettingsDaoImpl implements NotificationsSettings
     public final DeleteAdapter updateAdapter = new DeleteAdapter(5);
     public final EntityUpsertAdapter<Object> upsertAdapter;
 
-    public NotificationsSettingsDaoImpl(RoomDatabase callerContext) {
+    public NotificationsSettingsDaoImpl(RoomDatabase roomDatabase) {
         super();
-        this.database = callerContext;
+        this.database = roomDatabase;
         this.upsertAdapter = new EntityUpsertAdapter<>(new PlainInsertAdapter(2), new DeleteAdapter(6));
     }
 
     @Override
     public final Object delete(NotificationsSettingsEntity entity, Continuation continuation) {
-        NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 1 means delete. A suspended result is passed through unchanged. Otherwise Unit.INSTANCE
         // is returned, not the callable's own result.
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 1), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, entity, 1), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -49,39 +48,36 @@ public final class NotificationsSettingsDaoImpl implements NotificationsSettings
 
     @Override
     public final Object insert(NotificationsSettingsEntity entity, Continuation continuation) {
-        NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 0 means insert in EntityWriteCallable.
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 0), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, entity, 0), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         // In EntityListWriteCallable, selector 1 means insertAll and 0 means upsertAll, the
         // reverse of what the names might suggest.
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 1), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 1), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object update(NotificationsSettingsEntity entity, Continuation continuation) {
-        NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 2 means update.
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 2), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, entity, 2), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object upsert(NotificationsSettingsEntity entity, Continuation continuation) {
-        NotificationsSettingsEntity notificationsSettingsEntity = (NotificationsSettingsEntity) entity;
         // Selector 3 means upsert.
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, notificationsSettingsEntity, 3), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityWriteCallable(this, entity, 3), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object upsertAll(List list, Continuation continuation) {
-        Object object = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 0), continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new EntityListWriteCallable(this, list, 0), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
