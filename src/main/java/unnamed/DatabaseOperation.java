@@ -15,7 +15,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class DatabaseOperation implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         try {
             int kind = this.kind;
             Object result = null;
@@ -49,7 +48,7 @@ public final class DatabaseOperation implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         // getClass() is only a null check: a null argument fails here with
                         // NullPointerException before any SQL is prepared.
                         connection.getClass();
@@ -66,7 +65,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 1:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         // Deleting rows does not reset an AUTOINCREMENT counter. Removing the
                         // table's sqlite_sequence entry makes new ids start from 1 again, so run
@@ -81,13 +80,13 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 2:
                     {
-                        CoroutineContext.Element element = (CoroutineContext.Element) o;
+                        CoroutineContext.Element element = (CoroutineContext.Element) argument;
                         // Returns the element only when it is a CoroutineDispatcher, otherwise null.
-                        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : result;
+                        return element instanceof CoroutineDispatcher ? element : result;
                     }
                 case 3:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM costs");
                         try {
@@ -99,7 +98,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 4:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'costs'");
                         try {
@@ -111,7 +110,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 5:
                     {
-                        Map.Entry entry = (Map.Entry) o;
+                        Map.Entry entry = (Map.Entry) argument;
                         entry.getClass();
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
@@ -127,7 +126,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 6:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         // Cases 6 to 13 step one week, month, year or day back or forward.
                         // LocalDate never modifies its receiver, so the shifted copy is what gets
@@ -138,7 +137,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 7:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.plusWeeks(1L);
                         shifted.getClass();
@@ -146,7 +145,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 8:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         // Month and year steps clamp to the last valid day: 2024-03-31 minus one
                         // month is 2024-02-29, and 2024-02-29 plus one year is 2025-02-28.
@@ -156,7 +155,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 9:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.plusMonths(1L);
                         shifted.getClass();
@@ -164,7 +163,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 10:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.minusYears(1L);
                         shifted.getClass();
@@ -172,7 +171,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 11:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.plusYears(1L);
                         shifted.getClass();
@@ -180,7 +179,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 12:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.minusDays(1L);
                         shifted.getClass();
@@ -188,7 +187,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 13:
                     {
-                        LocalDate date = (LocalDate) o;
+                        LocalDate date = (LocalDate) argument;
                         date.getClass();
                         LocalDate shifted = date.plusDays(1L);
                         shifted.getClass();
@@ -196,7 +195,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 14:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM history");
                         try {
@@ -208,7 +207,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 15:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM history");
                         int count;
@@ -222,7 +221,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 16:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'history'");
                         try {
@@ -234,7 +233,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 17:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         // Averages the per-day count of rows with lent = 0, counting only days
                         // that have at least one. For example, days with 3, 5 and 0 such rows
@@ -250,7 +249,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 18:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         // Finds the day with the highest count of rows where lent = 0. When counts
                         // tie, the later day wins. Returns null when no day qualifies.
@@ -268,7 +267,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 19:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         // Finds the day with the lowest non-zero count, excluding today and later.
                         // SQLite's DATE('now') is in UTC. Equal minima have no secondary order, so
@@ -287,7 +286,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 20:
                     {
-                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) o;
+                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) argument;
                         database.getClass();
                         // Migration step: frequency gets default 0 so that existing settings rows
                         // satisfy NOT NULL.
@@ -298,11 +297,11 @@ public final class DatabaseOperation implements Function1 {
                         try {
                             IntRange rows = RangesKt.until(0, cursor.getCount());
                             if (!((Object) rows instanceof Collection) || !((Collection) (Object) rows).isEmpty()) {
-                                Iterator iterator = rows.iterator();
-                                while (((IntIterator) iterator).hasNext()) {
+                                IntIterator iterator = rows.iterator();
+                                while (iterator.hasNext()) {
                                     // Column 1 of each row is compared with "progress". Stepping
                                     // stops at the first match.
-                                    if (cursor.moveToPosition(((IntIterator) iterator).nextInt())
+                                    if (cursor.moveToPosition(iterator.nextInt())
                                             && Intrinsics.areEqual(cursor.getString(1), "progress")) {
                                         hasProgress = true;
                                         break;
@@ -329,12 +328,12 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 21:
                     {
-                        ((SupportSQLiteDatabase) o).getClass();
+                        ((SupportSQLiteDatabase) argument).getClass();
                         return unit;
                     }
                 case 22:
                     {
-                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) o;
+                        SupportSQLiteDatabase database = (SupportSQLiteDatabase) argument;
                         database.getClass();
                         // SQLite cannot change a column's type in place, so the table is rebuilt.
                         // The copy casts image, title and message to TEXT and keeps the ids.
@@ -348,7 +347,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 23:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM sqlite_sequence WHERE name = 'notes'");
                         try {
@@ -360,7 +359,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 24:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("DELETE FROM notes");
                         try {
@@ -372,7 +371,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 25:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("SELECT * FROM notifications_settings LIMIT 1");
                         try {
@@ -397,7 +396,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 26:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         SQLiteStatement statement = connection.prepare("SELECT * FROM settings LIMIT 1");
                         try {
@@ -425,7 +424,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 27:
                     {
-                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) argument;
                         connection.getClass();
                         // Collects each distinct id. With no rows the result is an empty list,
                         // never null.
@@ -443,7 +442,7 @@ public final class DatabaseOperation implements Function1 {
                     }
                 case 28:
                     {
-                        SQLiteStatement statement = (SQLiteStatement) o;
+                        SQLiteStatement statement = (SQLiteStatement) argument;
                         statement.getClass();
                         // Steps the caller's statement once and reports whether a row was
                         // available. The statement is not closed here.
@@ -451,14 +450,14 @@ public final class DatabaseOperation implements Function1 {
                     }
                 default:
                     {
-                        SQLiteStatement statement = (SQLiteStatement) o;
+                        SQLiteStatement statement = (SQLiteStatement) argument;
                         statement.getClass();
                         // Collects column 0 of every remaining row as an int, in row order.
-                        ArrayList<Integer> builder = new ArrayList<>();
+                        ArrayList<Integer> values = new ArrayList<>();
                         while (statement.step()) {
-                            builder.add((int) statement.getLong(0));
+                            values.add((int) statement.getLong(0));
                         }
-                        return builder;
+                        return values;
                     }
             }
         } catch (Throwable thrown) {
