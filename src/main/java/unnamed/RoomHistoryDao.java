@@ -32,8 +32,7 @@ public final class RoomHistoryDao implements HistoryDao {
 
     public RoomHistoryDao(RoomDatabase roomDatabase) {
         // Kind 2 is passed, but ConverterProvider resolves the same EnumConverter for every kind.
-        ConverterProvider converterProvider = new ConverterProvider(roomDatabase, 2);
-        Lazy<EnumConverter> lazyConverter = LazyKt.lazy(converterProvider);
+        Lazy<EnumConverter> lazyConverter = LazyKt.lazy(new ConverterProvider(roomDatabase, 2));
         this.database = roomDatabase;
         this.historyInserter = new HistoryInsertAdapter(this, 0);
         this.historyDeleter = new DeleteAdapter(2);
