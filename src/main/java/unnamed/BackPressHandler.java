@@ -19,7 +19,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         MainActivity activity = (MainActivity) this.target;
-        ViewPager2 viewPager = ((ActivityMainBinding) activity.binding).viewPager;
+        ViewPager2 viewPager = activity.binding.viewPager;
         // Away from the first page, back returns to it; on the first page it leaves the app.
         if (viewPager.getCurrentItem() != 0) {
             viewPager.setCurrentItem(0);

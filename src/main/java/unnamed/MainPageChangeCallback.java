@@ -17,6 +17,6 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     @Override
     public final void onPageSelected(int position) {
         // The bottom bar follows a swipe: the item of the shown page is checked.
-        ((ActivityMainBinding) ((MainActivity) this.target).binding).bottomNavigation.getMenu().getItem(position).setChecked(true);
+        ((MainActivity) this.target).binding.bottomNavigation.getMenu().getItem(position).setChecked(true);
     }
 }

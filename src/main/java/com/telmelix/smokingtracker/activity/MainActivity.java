@@ -2,6 +2,7 @@ package com.telmelix.smokingtracker.activity;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Loads the startup state synchronously before the UI is set up
         StartupState state = (StartupState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineLambda(this, null, (byte) 7));
 
-        ActivityMainBinding mainBinding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding mainBinding = this.binding;
         ViewPager2 viewPager2 = mainBinding.viewPager;
         List<FragmentProvider> pages = CollectionsKt.listOf(new FragmentProvider[]{FirstPageFactory.INSTANCE, SecondPageFactory.INSTANCE, ThirdPageFactory.INSTANCE, FourthPageFactory.INSTANCE});
         viewPager2.setAdapter(new PagesAdapter(this, pages));
@@ -74,7 +75,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         mainBinding.bottomNavigation.setOnItemSelectedListener(new UiCallbackLambda(this, (byte) 6));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 1));
 
-        SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
         boolean isFirstRun = sharedPreferences.getBoolean("first_run", true);
         // On first run only the permission prompt is issued here; channel and work setup wait for
         // the permission result or onResume.
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public final void onStart() {
         super.onStart();
-        BottomNavigationView bottomNavigationView = ((ActivityMainBinding) this.binding).bottomNavigation;
+        BottomNavigationView bottomNavigationView = this.binding.bottomNavigation;
         Menu menu = bottomNavigationView.getMenu();
         int size = menu.size();
         // Each item's view is looked up by its menu item id. Items with no view are skipped, and
