@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import com.telmelix.smokingtracker.activity.MainActivity
 
 /**
@@ -11,12 +12,11 @@ import com.telmelix.smokingtracker.activity.MainActivity
 class PermissionResultLambda(private val activity: MainActivity, private val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            // The channel is created only when permission was granted. Importance
-            // 3 equals NotificationManager.IMPORTANCE_DEFAULT, and creating a channel
+            // The channel is created only when permission was granted, and creating a channel
             // whose id already exists does not add a second one.
-            val channel = NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", 3)
+            val channel = NotificationChannel("smoking_tracker_channel", "Smoking Tracker Notifications", NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = "Smoking monitoring notifications"
-            (activity.getSystemService("notification") as NotificationManager).createNotificationChannel(channel)
+            (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
             // This runs only after the channel exists.
             activity.onNotificationsAllowed()
         }
