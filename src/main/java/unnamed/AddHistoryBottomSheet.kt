@@ -14,7 +14,7 @@ fun HomeFragment.showAddHistoryBottomSheet() {
     val view = layoutInflater.inflate(R.layout.add_history_bottom_sheet, null)
     val add = { lent: Boolean ->
         dialog.dismiss()
-        lifecycleScope.launch { ResetHistoryLambda().resetHistory(this@showAddHistoryBottomSheet, lent) }
+        lifecycleScope.launch { ResetHistoryLambda().addEntry(this@showAddHistoryBottomSheet, lent) }
     }
     view.findViewById<Button>(R.id.button_add_smoked).setOnClickListener { add(false) }
     view.findViewById<Button>(R.id.button_add_lent).setOnClickListener { add(true) }

@@ -31,7 +31,7 @@ public final class EditEntryPopup extends BasePopup {
     @Override
     public final void onCreated() {
         // The layout inflated by the superclass must be a View that holds all four controls.
-        View root = (View) this.content;
+        View root = this.content;
         Button button = root.findViewById(R.id.button_confirm);
         CheckBox checkBox = root.findViewById(R.id.lent_checkbox);
         DatePicker datePicker = root.findViewById(R.id.date_picker);

@@ -6,9 +6,9 @@ import java.time.LocalDateTime
 class ResetHistoryLambda {
 
     // Resets all achievements and stores a new history entry, then refreshes the fragment
-    suspend fun resetHistory(fragment: HomeFragment, isMajorTrigger: Boolean) {
-        // The second argument is 1 for a major trigger and 0 otherwise.
-        val entry = HistoryEntity(0L, if (isMajorTrigger) 1 else 0, LocalDateTime.now())
+    suspend fun addEntry(fragment: HomeFragment, isLent: Boolean) {
+        // The second argument is 1 for a lent entry and 0 otherwise.
+        val entry = HistoryEntity(0L, if (isLent) 1 else 0, LocalDateTime.now())
 
         fragment.achievementRepository.achievementDao.resetAll(true)
         fragment.historyRepository.historyDao.insert(entry)

@@ -22,11 +22,10 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        LocalDateTime localDateTime = (LocalDateTime)object;
-        boolean bl = (Boolean)object2;
-        HomeFragment homeFragment = this.fragment;
-        SaveHistoryEntryCoroutineKt.saveHistoryEntry(this.entry, bl, localDateTime, homeFragment);
+    public final Object invoke(Object dateTime, Object isLent) {
+        LocalDateTime createdAt = (LocalDateTime)dateTime;
+        boolean lent = (Boolean)isLent;
+        SaveHistoryEntryCoroutineKt.saveHistoryEntry(this.entry, lent, createdAt, this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 /**
  * Runs in the fragment's lifecycleScope, so the update is dropped if the fragment is destroyed first.
  */
-fun saveHistoryEntry(entry: HistoryEntry, isLent: Boolean, time: LocalDateTime, viewModel: HomeFragment) = viewModel.lifecycleScope.launch {
+fun saveHistoryEntry(entry: HistoryEntry, isLent: Boolean, time: LocalDateTime, fragment: HomeFragment) = fragment.lifecycleScope.launch {
     val updated = entry.copy(isLent = isLent, createdAt = time)
     // Changing the latest entry resets all achievements before the entry is saved.
-    if (viewModel.latestEntry?.id == entry.id) viewModel.achievementRepository.achievementDao.resetAll(false)
-    viewModel.historyRepository.historyDao.update(updated.toEntity())
+    if (fragment.latestEntry?.id == entry.id) fragment.achievementRepository.achievementDao.resetAll(false)
+    fragment.historyRepository.historyDao.update(updated.toEntity())
     // Runs after the update so the cache, latest entry and display all reflect the saved entry.
-    viewModel.clearAchievementCache(); viewModel.loadLatestEntry(); viewModel.refreshDisplay()
+    fragment.clearAchievementCache(); fragment.loadLatestEntry(); fragment.refreshDisplay()
 }
