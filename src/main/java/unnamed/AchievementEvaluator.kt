@@ -11,10 +11,10 @@ import java.time.LocalDateTime
 class FragmentRegistry(val historyRepository: HistoryRepository, val achievementRepository: AchievementResetter) {
 
     /**
-     * Achievements are cached by id. lastResult later holds the average per day, loaded lazily.
+     * Achievements are cached by id. averagePerDay is loaded lazily, on first use.
      */
     val cache = LinkedHashMap<Long, AchievementEntity>()
-    var lastResult: Double? = null
+    var averagePerDay: Double? = null
 
     suspend fun updateAchievements(now: LocalDateTime, currentEnd: LocalDateTime) {
         val resetter = achievementRepository
@@ -26,9 +26,9 @@ class FragmentRegistry(val historyRepository: HistoryRepository, val achievement
         }
 
         // The average is read once and kept, so later history changes do not alter it.
-        val avg = lastResult ?: run {
+        val avg = averagePerDay ?: run {
             val avg = historyRepository.historyDao.getAveragePerDay().toDouble()
-            this.lastResult = avg
+            this.averagePerDay = avg
             avg
         }
         // Iterates over a copy because entries are replaced inside the loop.

@@ -30,9 +30,9 @@ fun bindAchievementItem(context: Context, view: View, item: Any?) {
     titleView.text = context.getString(AchievementTitle.valueOf(achievementEntry.title).stringResource)
     messageView.text = context.getString(AchievementMessage.valueOf(achievementEntry.message).stringResource)
     // Entries with no last-achieved time show "/" as the date.
-    val format = achievementEntry.lastAchieved?.toLocalDate()
+    val lastAchievedDate = achievementEntry.lastAchieved?.toLocalDate()
         ?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.getDefault())) ?: "/"
-    lastAchievedView.text = context.getString(R.string.achievement_container_meta, format)
+    lastAchievedView.text = context.getString(R.string.achievement_container_meta, lastAchievedDate)
     // The count is cast to int only to choose the plural form; the full long is what gets
     // formatted into the text.
     val quantityString = context.resources.getQuantityString(

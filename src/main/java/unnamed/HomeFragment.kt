@@ -170,10 +170,10 @@ class HomeFragment : BaseFragment() {
     }
 
     fun clearAchievementCache() {
-        // Both the cache and lastResult are cleared so the next evaluation recomputes from
+        // Both the cache and averagePerDay are cleared so the next evaluation recomputes from
         // scratch.
         achievementEvaluator.cache.clear()
-        achievementEvaluator.lastResult = null
+        achievementEvaluator.averagePerDay = null
     }
 
     fun loadLatestEntry() {

@@ -72,7 +72,7 @@ class AchievementsTest {
         val restart = LocalDateTime.now()
         db.historyDao().insert(HistoryEntity(lent = 0, createdAt = restart))
         evaluator.cache.clear()
-        evaluator.lastResult = null
+        evaluator.averagePerDay = null
         evaluator.syncTimeBasedAchievements(db.historyDao().getLast()!!)
         assertEquals(1L to null, db.achievementDao().getAll()[0].let { it.times to it.lastAchieved })
         evaluator.updateAchievements(restart, restart.plusDays(1))
