@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.telmelix.smokingtracker.database.AppDatabase
 
 /** Spending per day, month and year, and the currency from the settings. */
-data class CalculationResult(val first: Double, val second: Double, val third: Double, val fourth: String)
+data class CalculationResult(val perDay: Double, val perMonth: Double, val perYear: Double, val currency: String)
 
 class CalculatorViewModel(application: Application) : AndroidViewModel(application) {
     private val settingsDao = AppDatabase.getDatabase(application).settingsDao()

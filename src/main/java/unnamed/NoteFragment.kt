@@ -121,8 +121,8 @@ class NoteFragment : Fragment() {
         val finalId = if (noteId == -1L) 0L else noteId
         // Both texts are trimmed, and the slider value is truncated to an Int (e.g. 3.7 becomes
         // 3). An existing note keeps its creation time, but the update time is always now.
-        val note = NoteEntity(finalId, binding!!.inputTitle.text.toString().trim(), binding!!.inputContent.text.toString().trim(), binding!!.sliderEmotion.value.toInt(), note?.createdAt ?: LocalDateTime.now(), LocalDateTime.now())
-        notesRepository.notesDao.upsert(note); (requireActivity() as NotesActivity).loadNotes(); parentFragmentManager.popBackStack()
+        val entity = NoteEntity(finalId, binding!!.inputTitle.text.toString().trim(), binding!!.inputContent.text.toString().trim(), binding!!.sliderEmotion.value.toInt(), note?.createdAt ?: LocalDateTime.now(), LocalDateTime.now())
+        notesRepository.notesDao.upsert(entity); (requireActivity() as NotesActivity).loadNotes(); parentFragmentManager.popBackStack()
     }
 
     // State

@@ -34,22 +34,20 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>(ActivityCalcu
 
     suspend fun calculateAndShow() = binding!!.apply {
 
-        val value = viewModel
-
         // A blank or unreadable daily count is treated as 0.
-        val cpd = cigarettesPerDayInput.text.toString().toIntOrNull() ?: 0
+        val cigarettesPerDay = cigarettesPerDayInput.text.toString().toIntOrNull() ?: 0
         // A pack holds 20 cigarettes unless stated otherwise
         val perPack = cigarettesPerPackInput.text.toString().toIntOrNull() ?: 20
         // A blank or unreadable price is treated as 0.0.
         val price = pricePerPackInput.text.toString().toDoubleOrNull() ?: 0.0
 
-        val result = value.calculate(cpd, perPack, price)
+        val result = viewModel.calculate(cigarettesPerDay, perPack, price)
 
-        // The first three parts of the result feed Summary; the fourth goes to the card.
+        // The three amounts of the result feed Summary; the currency goes to the card.
         val summary = Summary(
-            result.first, result.second, result.third,
+            result.perDay, result.perMonth, result.perYear,
         )
-        val summaryCard = SummaryCard(summary, result.fourth)
+        val summaryCard = SummaryCard(summary, result.currency)
 
         // The finish lambda lets the dialog close this screen.
         SummaryDialog(this@CalculatorActivity, summaryCard, { finish() }, this@CalculatorActivity).show()

@@ -47,8 +47,7 @@ class NotesActivity : BaseActivity<ActivityNotesBinding>(ActivityNotesBinding::i
     }
 
     suspend fun loadNotes() = binding!!.apply {
-        val value = viewModel
-        val notes = value.getNotes()
+        val notes = viewModel.getNotes()
         notes.list.let {
             // Exactly one of the list and the empty view is visible.
             notesRecyclerView.isVisible = it.isNotEmpty()
