@@ -18,11 +18,11 @@ public final class MainActivityLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // lazyTracker: the factory, made once.
+                // viewModelFactoryLazy: the factory, made once.
                 return new ViewModelFactory(this.target.getApplication());
             default:
                 // 1: factoryProducer of the view model.
-                return this.target.lazyTracker.getValue();
+                return this.target.viewModelFactoryLazy.getValue();
         }
     }
 }

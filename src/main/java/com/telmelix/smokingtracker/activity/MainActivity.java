@@ -52,7 +52,7 @@ import unnamed.UiCallbackLambda;
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyTracker = LazyKt.lazy(new MainActivityLambda(this, (byte) 0));
+    public final Lazy viewModelFactoryLazy = LazyKt.lazy(new MainActivityLambda(this, (byte) 0));
     public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new MainViewModelLambda(this, (byte) 0), new MainActivityLambda(this, (byte) 1), new MainViewModelLambda(this, (byte) 1));
     public final NotificationPermissionHelper notificationHelper = new NotificationPermissionHelper(this);
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Single-line text view that scrolls its text endlessly without ever taking real focus.
  */
 public final class MarqueeTextView extends AppCompatTextView {
-    public MarqueeTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MarqueeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyMarqueeSettings();
     }
 
@@ -34,7 +34,7 @@ public final class MarqueeTextView extends AppCompatTextView {
     }
 
     public MarqueeTextView(Context context) {
-        super(context, (AttributeSet) null);
+        super(context, null);
         applyMarqueeSettings();
     }
 
