@@ -16,15 +16,15 @@ class StatisticsRefresher(
 ) : suspend (StepProgress) -> Unit {
 
     override suspend fun invoke(progress: StepProgress) = when (kind) {
-        2 -> importHistory(workbook, repository as HistoryRepository, progress)
-        3 -> importAchievements(workbook, repository as AchievementsRepository, progress)
-        4 -> importCosts(workbook, repository as CostRepository, progress)
-        5 -> importNotes(workbook, repository as NotesRepository, progress)
-        6 -> importSettings(workbook, repository as SettingsRepository, progress)
-        else -> importNotificationsSettings(workbook, repository as NotificationsSettingsRepository, progress)
+        2 -> exportHistory(workbook, repository as HistoryRepository, progress)
+        3 -> exportAchievements(workbook, repository as AchievementsRepository, progress)
+        4 -> exportCosts(workbook, repository as CostRepository, progress)
+        5 -> exportNotes(workbook, repository as NotesRepository, progress)
+        6 -> exportSettings(workbook, repository as SettingsRepository, progress)
+        else -> exportNotificationsSettings(workbook, repository as NotificationsSettingsRepository, progress)
     }
 
-    suspend fun importHistory(workbook: XSSFWorkbook, historyRepository: HistoryRepository, connection: (Int) -> Unit) {
+    suspend fun exportHistory(workbook: XSSFWorkbook, historyRepository: HistoryRepository, progress: (Int) -> Unit) {
         val entries = historyRepository.historyDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
@@ -32,67 +32,67 @@ class StatisticsRefresher(
             listOf("Lent", "CreatedAt"),
             entries,
             ExportFunction(12),
-            connection
+            progress
         )
     }
 
-    suspend fun importAchievements(workbook: XSSFWorkbook, achievements: AchievementsRepository, connection: (Int) -> Unit) {
-        val achievementRecords = achievements.achievementDao.getAll()
+    suspend fun exportAchievements(workbook: XSSFWorkbook, achievementsRepository: AchievementsRepository, progress: (Int) -> Unit) {
+        val achievementRecords = achievementsRepository.achievementDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Achievements",
             listOf("Value", "Times", "LastAchieved", "Reset", "Notify", "Category", "Unit", "Id"),
             achievementRecords,
             ExportFunction(13),
-            connection
+            progress
         )
     }
 
-    suspend fun importCosts(workbook: XSSFWorkbook, costs: CostRepository, connection: (Int) -> Unit) {
-        val costRecords = costs.costsDao.getAll()
+    suspend fun exportCosts(workbook: XSSFWorkbook, costsRepository: CostRepository, progress: (Int) -> Unit) {
+        val costRecords = costsRepository.costsDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Costs",
             listOf("Price", "StartDate", "EndDate"),
             costRecords,
             ExportFunction(8),
-            connection
+            progress
         )
     }
 
-    suspend fun importNotes(workbook: XSSFWorkbook, adapter: NotesRepository, connection: (Int) -> Unit) {
-        val notes = adapter.notesDao.getAll()
+    suspend fun exportNotes(workbook: XSSFWorkbook, notesRepository: NotesRepository, progress: (Int) -> Unit) {
+        val notes = notesRepository.notesDao.getAll()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Notes",
             listOf("Title", "Content", "Mood", "CreatedAt", "UpdatedAt"),
             notes,
             ExportFunction(10),
-            connection
+            progress
         )
     }
 
-    suspend fun importSettings(workbook: XSSFWorkbook, settings: SettingsRepository, connection: (Int) -> Unit) {
-        val currentSettings = settings.settingsDao.get()
+    suspend fun exportSettings(workbook: XSSFWorkbook, settingsRepository: SettingsRepository, progress: (Int) -> Unit) {
+        val currentSettings = settingsRepository.settingsDao.get()
         SpreadsheetImporter.writeSheet(
             workbook,
             "Settings",
             listOf("Theme", "Language", "Frequency", "Currency", "CustomCurrency"),
             currentSettings?.let { listOf(it) } ?: emptyList(),
             ExportFunction(11),
-            connection
+            progress
         )
     }
 
-    suspend fun importNotificationsSettings(workbook: XSSFWorkbook, notifications: NotificationsSettingsRepository, connection: (Int) -> Unit) {
-        val settingsRecords = notifications.notificationsSettingsDao.get()
+    suspend fun exportNotificationsSettings(workbook: XSSFWorkbook, notificationsSettingsRepository: NotificationsSettingsRepository, progress: (Int) -> Unit) {
+        val settingsRecords = notificationsSettingsRepository.notificationsSettingsDao.get()
         SpreadsheetImporter.writeSheet(
             workbook,
             "NotificationsSettings",
             listOf("System", "Achievements", "Progress"),
             settingsRecords?.let { listOf(it) } ?: emptyList(),
             ExportFunction(9),
-            connection
+            progress
         )
     }
 }
