@@ -122,14 +122,14 @@ object SpreadsheetImporter {
         if (sheet.physicalNumberOfRows <= 1) onProgress(100)
     }
 
-    suspend fun importNotes(workbook: XSSFWorkbook, compoment: NotesRepository, onProgress: (Int) -> Unit) {
+    suspend fun importNotes(workbook: XSSFWorkbook, notesRepository: NotesRepository, onProgress: (Int) -> Unit) {
         val sheet = workbook.getSheet("Notes") ?: return
         val headerRow = sheet.getRow(0) ?: return
         val headerMap = readHeaderMap(headerRow)
 
         if (!listOf("Title", "Content", "Mood", "CreatedAt", "UpdatedAt").all { it in headerMap }) return
         // Notes are cleared only once all five headers are present.
-        compoment.clearNotes()
+        notesRepository.clearNotes()
 
         val totalRows = (sheet.physicalNumberOfRows - 1).coerceAtLeast(1)
         sheet.forEachIndexed { index, row ->
@@ -143,7 +143,7 @@ object SpreadsheetImporter {
             val updatedAt = row.getCell(headerMap["UpdatedAt"]!!)?.stringCellValue
                 ?.let { LocalDateTime.parse(it, DATE_TIME_FORMAT) } ?: return@forEachIndexed
 
-            compoment.notesDao.insert(
+            notesRepository.notesDao.insert(
                 NoteEntity(
                     title = title,
                     content = content,
