@@ -69,7 +69,7 @@ public final class ExportFunction implements Function2<Object, Object, Object> {
                 endDate.getClass();
                 // For "sl" and "uk" the format is day.month/day.month, e.g. 05.03/12.03; otherwise
                 // it is month/day-month/day, e.g. 03/05-03/12.
-                String lang = ((Locale) Locale.getDefault()).getLanguage();
+                String lang = Locale.getDefault().getLanguage();
                 if (Intrinsics.areEqual(lang, "sl") || Intrinsics.areEqual(lang, "uk")) {
                     return String.format("%02d.%02d/%02d.%02d", Arrays.copyOf(new Object[]{
                             startDate.getDayOfMonth(), startDate.getMonthValue(),
@@ -88,7 +88,7 @@ public final class ExportFunction implements Function2<Object, Object, Object> {
                 row.getClass();
                 cost.getClass();
                 CellType ct = CellType.NUMERIC;
-                row.createCell(0, ct).setCellValue((double) cost.getPrice());
+                row.createCell(0, ct).setCellValue(cost.getPrice());
                 ct = CellType.STRING;
                 row.createCell(1, ct).setCellValue(cost.getStartDate().format(DateFormats.DATE_TIME_FORMAT));
                 row.createCell(2, ct).setCellValue(cost.getEndDate().format(DateFormats.DATE_TIME_FORMAT));

@@ -5,7 +5,7 @@ class StepProgressRunner(private val steps: List<SheetSpec>) {
 
     // 依各步驟權重依序執行，並回報進度百分比
     suspend fun runSteps(progressUpdate: (Int) -> Unit) {
-        val totalWeight = steps.stream().mapToInt { obj: SheetSpec -> obj.weight }.sum()
+        val totalWeight = steps.stream().mapToInt { step: SheetSpec -> step.weight }.sum()
         // Each run starts from zero, so a second run reports 0 to 100 percent again.
         completedWeight = 0
 
