@@ -2,6 +2,7 @@ package com.telmelix.smokingtracker.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -60,9 +61,9 @@ public final class GraphView extends View {
         // The info text is centred only when both lists are empty. Its baseline sits at
         // mid-height.
         if (isEmpty && this.secondaryEntries.isEmpty()) {
-            String string = getContext().getString(R.string.graph_view_info);
-            string.getClass();
-            canvas.drawText(string, (((float) getWidth()) - paint.measureText(string)) / 2.0f, ((float) getHeight()) / 2.0f, paint);
+            String infoText = getContext().getString(R.string.graph_view_info);
+            infoText.getClass();
+            canvas.drawText(infoText, (((float) getWidth()) - paint.measureText(infoText)) / 2.0f, ((float) getHeight()) / 2.0f, paint);
             return;
         }
         float width = (((float) getWidth()) - this.paddingLeft) - this.paddingRight;
@@ -131,7 +132,7 @@ public final class GraphView extends View {
             for (int label = 0; label < labels; label++) {
                 Float levelY = (Float) CollectionsKt.getOrNull(levels, levelIndex);
                 if (levelY != null) {
-                    float floatValue = levelY.floatValue();
+                    float gridY = levelY.floatValue();
                     // levels.size() - 1 equals max, so the label equals levelIndex. For example,
                     // index 9 shows "9".
                     float labelValue = ((float) levelIndex) * (((float) max) / ((float) (levels.size() - 1)));
@@ -140,7 +141,7 @@ public final class GraphView extends View {
                     }
                     // Labels sit 70px left of the axis and 10px below the grid line to roughly
                     // centre them on it.
-                    canvas.drawText(String.valueOf(Math.round(labelValue)), this.paddingLeft - 70.0f, floatValue + 10.0f, paint);
+                    canvas.drawText(String.valueOf(Math.round(labelValue)), this.paddingLeft - 70.0f, gridY + 10.0f, paint);
                     levelIndex -= labelStep;
                 }
             }
@@ -201,12 +202,12 @@ public final class GraphView extends View {
             // With more than 10 points only even indices get a label, so the rotated labels do not
             // overlap.
             if (index % (points.size() > 10 ? 2 : 1) == 0) {
-                String str;
+                String axisLabel;
                 switch (this.interval) {
                     case DAILY:
                         Object[] formatArgs = {Integer.valueOf(entry.getDate().getHour())};
                         // For example, hour 9 gives "09:00".
-                        str = String.format(Locale.getDefault(), "%02d:00", formatArgs);
+                        axisLabel = String.format(Locale.getDefault(), "%02d:00", formatArgs);
                         break;
                     case WEEKLY:
                         Context context = getContext();
@@ -242,34 +243,34 @@ public final class GraphView extends View {
                         String dayName = context.getString(dayResId);
                         dayName.getClass();
                         // Only the first three characters of the localized day name are shown.
-                        str = StringsKt.take(dayName, 3);
+                        axisLabel = StringsKt.take(dayName, 3);
                         break;
                     case MONTHLY:
                         Object[] monthlyArgs = {Integer.valueOf(entry.getDate().getDayOfMonth()), Integer.valueOf(entry.getDate().getMonthValue())};
                         // Day then month, for example "05.03".
-                        str = String.format(Locale.getDefault(), "%02d.%02d", monthlyArgs);
+                        axisLabel = String.format(Locale.getDefault(), "%02d.%02d", monthlyArgs);
                         break;
                     case YEARLY:
                         Context monthContext = getContext();
                         monthContext.getClass();
                         Month month = entry.getDate().getMonth();
                         month.getClass();
-                        str = StringsKt.take(DateLabels.monthName(monthContext, month), 3);
+                        axisLabel = StringsKt.take(DateLabels.monthName(monthContext, month), 3);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                float measureText = paint.measureText(str);
+                float labelWidth = paint.measureText(axisLabel);
                 // Labels sit 60px below the x axis, inside the 120px bottom padding.
                 float labelY = axisY + 60.0f;
                 // Rotation is around the label anchor. restoreToCount in finally keeps the
                 // rotation from reaching later points even if drawing throws.
-                int save = canvas.save();
+                int saveCount = canvas.save();
                 canvas.rotate(-45.0f, x, labelY);
                 try {
-                    canvas.drawText(str, x - (measureText / 2.0f), labelY, paint);
+                    canvas.drawText(axisLabel, x - (labelWidth / 2.0f), labelY, paint);
                 } finally {
-                    canvas.restoreToCount(save);
+                    canvas.restoreToCount(saveCount);
                 }
             }
             previousX = Float.valueOf(x);
@@ -314,7 +315,7 @@ public final class GraphView extends View {
         this.paddingTop = 60.0f;
         this.paddingBottom = 120.0f;
         this.pointRadius = 12.0f;
-        Paint textPaint = new Paint(1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedValue textColor = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorOnSurface, textColor, true);
         textPaint.setColor(textColor.data);
@@ -322,16 +323,16 @@ public final class GraphView extends View {
         this.textPaint = textPaint;
         // The axis, solid lines and primary points share one fixed colour. Text, the dashed line
         // and secondary points follow colorOnSurface.
-        Paint axisPaint = new Paint(1);
-        axisPaint.setColor(-7829368);
+        Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        axisPaint.setColor(Color.GRAY);
         axisPaint.setStrokeWidth(6.0f);
         axisPaint.setStyle(Paint.Style.STROKE);
         this.axisPaint = axisPaint;
-        Paint pointPaint = new Paint(1);
-        pointPaint.setColor(-7829368);
+        Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pointPaint.setColor(Color.GRAY);
         pointPaint.setStyle(Paint.Style.FILL);
         this.pointPaint = pointPaint;
-        Paint dashedLinePaint = new Paint(1);
+        Paint dashedLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedValue dashedColor = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorOnSurface, dashedColor, true);
         dashedLinePaint.setColor(dashedColor.data);
@@ -340,7 +341,7 @@ public final class GraphView extends View {
         // Dashes are 15px on and 10px off.
         dashedLinePaint.setPathEffect(new DashPathEffect(new float[]{15.0f, 10.0f}, 0.0f));
         this.dashedLinePaint = dashedLinePaint;
-        Paint secondaryPointPaint = new Paint(1);
+        Paint secondaryPointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedValue secondaryColor = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorOnSurface, secondaryColor, true);
         secondaryPointPaint.setColor(secondaryColor.data);
