@@ -49,20 +49,20 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Only the midnight action is handled here. super.onReceive has already routed the
         // standard widget broadcasts to onUpdate and the other callbacks.
-        if (Intrinsics.areEqual(intent.getAction(), "com.telmelix.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE")) {
-            AppWidgetManager instance = AppWidgetManager.getInstance(context);
-            instance.getClass();
-            int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, SmokingTrackerWidget.class));
+        if (Intrinsics.areEqual(intent.getAction(), WidgetScheduler.ACTION_MIDNIGHT_WIDGET_UPDATE)) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            appWidgetManager.getClass();
+            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, SmokingTrackerWidget.class));
             appWidgetIds.getClass();
             // With no widgets placed, no update broadcast is sent, but the next midnight update is
             // still scheduled below.
             if (appWidgetIds.length != 0) {
-                Intent intent2 = new Intent(context, SmokingTrackerWidget.class);
-                intent2.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                Intent updateIntent = new Intent(context, SmokingTrackerWidget.class);
+                updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
                 // The update is sent as a normal APPWIDGET_UPDATE broadcast with all ids, so it
                 // arrives at onUpdate like a system refresh.
-                intent2.putExtra("appWidgetIds", appWidgetIds);
-                context.sendBroadcast(intent2);
+                updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
+                context.sendBroadcast(updateIntent);
             }
             WidgetScheduler.scheduleMidnightUpdate(context);
         }
@@ -74,7 +74,7 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
         context.getClass();
         appWidgetManager.getClass();
         appWidgetIds.getClass();
-        for (int i : appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             // Each widget id gets its own RemoteViews, because each job below keeps and fills the
             // views it was given.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_smoking_tracker);
@@ -97,13 +97,12 @@ public final class SmokingTrackerWidget extends AppWidgetProvider {
             // lengthOfMonth gives the last day, for example 28 or 29 in February.
             LocalDateTime endOfMonth = now.withDayOfMonth(now.lengthOfMonth()).atTime(localTime);
             Intent intent = new Intent(context, MainActivity.class);
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
-            remoteViews.setOnClickPendingIntent(R.id.widget_container, activity);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            remoteViews.setOnClickPendingIntent(R.id.widget_container, pendingIntent);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Counts are loaded by the job on the IO dispatcher scope, so this loop only prepares
             // each widget's ranges and views.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, i, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshJob(historyRepository, startOfDay, endOfDay, startOfWeek, endOfWeek, startOfMonth, endOfMonth, remoteViews, context, settingsRepository, appWidgetManager, appWidgetId, null));
         }
         // Rescheduling here too keeps the midnight update armed after any system or manual
         // refresh.

@@ -25,7 +25,7 @@ public final class WidgetReceiver extends BroadcastReceiver {
             return;
         }
         switch (action) {
-            case "com.example.smokingtracker.ACTION_ADD_NEW_ENTRY": {
+            case WidgetUpdater.ACTION_ADD_NEW_ENTRY: {
                 // Ensures WidgetUpdater is initialized
                 Map widgetRegistry = WidgetUpdater.widgetRegistry;
                 // goAsync keeps the broadcast alive past onReceive until pendingResult.finish() is
@@ -35,7 +35,7 @@ public final class WidgetReceiver extends BroadcastReceiver {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEntryBlock(context, pendingResult, null));
                 break;
             }
-            case "com.example.smokingtracker.ACTION_MIDNIGHT_WIDGET_UPDATE": {
+            case WidgetUpdater.ACTION_MIDNIGHT_WIDGET_UPDATE: {
                 Map widgetRegistry = WidgetUpdater.widgetRegistry;
                 // Scheduling again before refreshing keeps a midnight update pending for the
                 // following night.
