@@ -8,29 +8,29 @@ import com.telmelix.smokingtracker.database.entity.SettingsEntity
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.notificationSettingsUpdate(
-    context: SettingsFragment
+    fragment: SettingsFragment
 ) {
-    val ctx = context.requireContext()
+    val context = fragment.requireContext()
 
     // Without permission to post notifications, send the user to the system settings instead
-    if (!NotificationManagerCompat.from(ctx).areNotificationsEnabled()) {
+    if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
         val intent = Intent()
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.requireContext().packageName)
-        context.startActivity(intent)
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, fragment.requireContext().packageName)
+        fragment.startActivity(intent)
         return
     }
 
-    val activity = context.requireActivity()
+    val activity = fragment.requireActivity()
 
     // A settings row must exist, or !! throws. costsPopupUpdate instead tolerates a missing row.
-    val settings: SettingsEntity = context.settingsRepository.settingsDao.get()!!
+    val settings: SettingsEntity = fragment.settingsRepository.settingsDao.get()!!
 
     val notifications: NotificationsSettingsEntity =
-        context.notificationsSettingsRepository.notificationsSettingsDao.get()!!
+        fragment.notificationsSettingsRepository.notificationsSettingsDao.get()!!
 
-    val onSettingsChanged = NotificationsSettingsViewModel(context, 3)
-    val onNotificationsChanged = NotificationsSettingsViewModel(context, 4)
+    val onSettingsChanged = NotificationsSettingsViewModel(fragment, 3)
+    val onNotificationsChanged = NotificationsSettingsViewModel(fragment, 4)
 
     // Argument order follows the constructor: entities first, then the notifications callback and
     // the settings callback.
@@ -45,12 +45,12 @@ suspend fun CoroutineScope.notificationSettingsUpdate(
     popup.show()
 }
 
-suspend fun CoroutineScope.costsPopupUpdate(context: SettingsFragment) {
-    val activity = context.requireActivity()
+suspend fun CoroutineScope.costsPopupUpdate(fragment: SettingsFragment) {
+    val activity = fragment.requireActivity()
 
-    val costsRepo = context.costsRepository
+    val costsRepo = fragment.costsRepository
 
-    val settings: SettingsEntity? = context.settingsRepository.settingsDao.get()
+    val settings: SettingsEntity? = fragment.settingsRepository.settingsDao.get()
     // Falls back to a fixed symbol when there is no settings row or no currency.
     val currency = settings?.currency ?: "\u20ac"
 
