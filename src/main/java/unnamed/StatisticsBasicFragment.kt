@@ -105,17 +105,17 @@ class StatisticsBasicFragment : BaseFragment() {
                 binding.mostExpensiveDay.text = expensiveDay
                 binding.mostExpensiveDayDate.text = formatLoggedDate(expensiveDate)
 
-                val groupedById = history.groupBy { it.createdAt.toLocalDate() }
+                val groupedByDate = history.groupBy { it.createdAt.toLocalDate() }
 
                 // On equal counts the first group found wins, and groupBy keeps the order of the
                 // history list. An empty history leaves the previous text unchanged.
-                val sortedByCount = groupedById.maxByOrNull { it.value.size }
-                sortedByCount?.let { (date, logs) ->
+                val maxByCount = groupedByDate.maxByOrNull { it.value.size }
+                maxByCount?.let { (date, logs) ->
                     binding.textMaxCigarettes.text = logs.size.toString()
                     binding.textMaxCigarettesDate.text = formatLoggedDate(date.toString())
                 }
 
-                val minByCount = groupedById.minByOrNull { it.value.size }
+                val minByCount = groupedByDate.minByOrNull { it.value.size }
                 minByCount?.let { (date, logs) ->
                     binding.textMinCigarettes.text = logs.size.toString()
                     binding.textMinCigarettesDate.text = formatLoggedDate(date.toString())
@@ -123,7 +123,7 @@ class StatisticsBasicFragment : BaseFragment() {
 
                 // With no logged day the average is 0 rather than 0 / 0.
                 binding.textAverageCigarettes.text = String.format(
-                    "%.2f", if (groupedById.isEmpty()) 0.0 else history.size.toDouble() / groupedById.size
+                    "%.2f", if (groupedByDate.isEmpty()) 0.0 else history.size.toDouble() / groupedByDate.size
                 )
                 binding.textTotalCigarettes.text = history.size.toString()
 
@@ -131,10 +131,10 @@ class StatisticsBasicFragment : BaseFragment() {
                 // the first entry.
                 binding.textSinceFirstEntry.text = getString(
                     R.string.statistics_time_days,
-                    groupedById.size
+                    groupedByDate.size
                 )
 
-                val sortedKeys = groupedById.keys.sorted()
+                val sortedKeys = groupedByDate.keys.sorted()
                 // The value starts at 1, so any single logged day counts as a streak of 1.
                 var longestStreak = 1
                 if (sortedKeys.isNotEmpty()) {
@@ -185,8 +185,8 @@ class StatisticsBasicFragment : BaseFragment() {
         if (costs.isEmpty()) return formatCurrency(0.0) to null
         // The scanned range runs from the earliest start to the latest end, and that last day is
         // included.
-        val firstLogDate = costs.minOf { it.startDate }.toLocalDate()
-        val latestLogDate = costs.maxBy { it.endDate }.endDate.toLocalDate()
+        val rangeStart = costs.minOf { it.startDate }.toLocalDate()
+        val rangeEnd = costs.maxBy { it.endDate }.endDate.toLocalDate()
 
         val logsByDate = history.groupBy {
             it.createdAt.toLocalDate()
@@ -195,10 +195,10 @@ class StatisticsBasicFragment : BaseFragment() {
         // The comparison is >=, so a zero-total day still replaces zero. If every day totals 0.0,
         // the latest day is returned.
         var maxSpent = 0.0
-        var maxLocalDate: LocalDate = firstLogDate
+        var maxLocalDate: LocalDate = rangeStart
 
-        var localDate: LocalDate = firstLogDate
-        while (!localDate.isAfter(latestLogDate)) {
+        var localDate: LocalDate = rangeStart
+        while (!localDate.isAfter(rangeEnd)) {
             val atStartOfDay = localDate.atStartOfDay()
             val logsForDay = logsByDate[localDate] ?: 0
 
@@ -256,10 +256,10 @@ class StatisticsBasicFragment : BaseFragment() {
     private suspend fun formatCurrency(value: Double): String {
         // The format shows two to three decimals, using the default locale's separators. Example:
         // 12.0 gives "12.00" and 0.125 gives "0.125".
-        val df = DecimalFormat("0.00#").format(value)
+        val amount = DecimalFormat("0.00#").format(value)
         val settings: SettingsEntity? = settingsRepository.settingsDao.get()
         // The symbol falls back to "€" when there is no settings row or its currency is null.
         val symbol = settings?.currency ?: "€"
-        return "${df} ${symbol}"
+        return "${amount} ${symbol}"
     }
 }
