@@ -25,7 +25,6 @@ public final class DateRangeProvider implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        MonthFormatContext owner = this.owner;
         switch (this.kind) {
             case 0:
             {

@@ -85,12 +85,12 @@ class StatisticsRefresher(
     }
 
     suspend fun exportNotificationsSettings(workbook: XSSFWorkbook, notificationsSettingsRepository: NotificationsSettingsRepository, progress: (Int) -> Unit) {
-        val settingsRecords = notificationsSettingsRepository.notificationsSettingsDao.get()
+        val notificationsSettings = notificationsSettingsRepository.notificationsSettingsDao.get()
         SpreadsheetImporter.writeSheet(
             workbook,
             "NotificationsSettings",
             listOf("System", "Achievements", "Progress"),
-            settingsRecords?.let { listOf(it) } ?: emptyList(),
+            notificationsSettings?.let { listOf(it) } ?: emptyList(),
             ExportFunction(9),
             progress
         )
