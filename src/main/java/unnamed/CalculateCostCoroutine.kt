@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelix.smokingtracker.CalculatorActivity
 
-// 讀取設定中的貨幣後顯示計算結果對話框；未設定時使用歐元
+// Reads the currency from the settings, then shows the result dialog; with none set, euros are used.
 suspend fun calculateCost(
     activity: CalculatorActivity,
     packPrice: Double,

@@ -12,7 +12,7 @@ import com.telmelix.smokingtracker.type.GraphInterval
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 
-// 預測分頁：以圖表顯示年度趨勢預測
+// Forecast page: a graph of the yearly trend forecast.
 class ForecastFragment : Fragment() {
      private var _binding: FragmentStatisticsForecastBinding? = null
      /**
@@ -39,7 +39,7 @@ class ForecastFragment : Fragment() {
      }
 
      private fun loadTrendForecastData(interval: GraphInterval) {
-          // 時間在啟動協程前取得
+          // The time is taken before the coroutine starts.
           val now = LocalDateTime.now()
           lifecycleScope.launch {
                val trendAnalytics = historyRepository.getForecast(now, interval)

@@ -3,7 +3,7 @@ package unnamed
 import com.telmelix.smokingtracker.NotesActivity
 import com.telmelix.smokingtracker.model.NoteEntry
 
-// 載入便條紙資料並提交給列表介面卡
+// Loads the notes and submits them to the list adapter.
 suspend fun loadNotes(activity: NotesActivity) {
     val dao = activity.database.notesDao()
     val notes = dao.getAll()

@@ -5,7 +5,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.FlowCollector
 
-// 每次資料表失效時重新執行查詢，並把結果傳給下游
+// Reruns the query each time the tables are invalidated and passes the result downstream.
 class SharedFlowCollector<T>(
     private val upstream: FlowCollector<T>,
     private val context: RoomDatabase,

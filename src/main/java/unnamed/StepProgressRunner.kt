@@ -3,7 +3,7 @@ package unnamed
 class StepProgressRunner(private val steps: List<SheetSpec>) {
     private var completedWeight = 0
 
-    // 依各步驟權重依序執行，並回報進度百分比
+    // Runs the steps in order and reports progress as a percentage, weighted by each step.
     suspend fun runSteps(progressUpdate: (Int) -> Unit) {
         val totalWeight = steps.stream().mapToInt { step: SheetSpec -> step.weight }.sum()
         // Each run starts from zero, so a second run reports 0 to 100 percent again.

@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     private static ActivityMainBinding binding(MainActivity activity) {
-        return (ActivityMainBinding) activity.binding;
+        return activity.binding;
     }
 
     @Test

@@ -25,7 +25,6 @@ import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ActivityMainBinding;
 
 /**
  * Not part of the unit suite (surefire excludes it): "mvn -q -Pstart test" launches MainActivity
@@ -43,7 +42,7 @@ public class StartApp {
         MainActivity activity = controller.get();
         int page = Integer.getInteger("page", 0);
         if (page != 0) {
-            BottomNavigationView bar = ((ActivityMainBinding) activity.binding).bottomNavigation;
+            BottomNavigationView bar = activity.binding.bottomNavigation;
             bar.setSelectedItemId(bar.getMenu().getItem(page).getItemId());
         }
         // The pages load from the database in the background: let their results reach the screen.
