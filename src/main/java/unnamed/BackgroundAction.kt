@@ -19,7 +19,7 @@ class BackgroundAction(
         1 -> (capturedArg!! as RetryFlow<Any?>).a(nh1.c)
         2 -> loadCharts(capturedArg!! as MonthFormatContext)
         3 -> refreshHome(capturedArg!! as HomeFragment)
-        4 -> (capturedArg!! as SettingsRepository2).settingsFlow.get()
+        4 -> (capturedArg!! as SettingsRepository).settingsFlow.get()
         5 -> loadInitialData(capturedArg!! as MainActivity)
         6 -> (capturedArg!! as NoteFragment).saveNote()
         7 -> (capturedArg!! as rc0).await()

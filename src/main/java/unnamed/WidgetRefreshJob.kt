@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 
-class WidgetRefreshJob(private val historyRepository: HistoryRepository, private val dayStart: LocalDateTime, private val dayEnd: LocalDateTime, private val weekStart: LocalDateTime, private val weekEnd: LocalDateTime, private val monthStart: LocalDateTime, private val monthEnd: LocalDateTime, private val views: RemoteViews, private val context: Context, private val settingsRepository: SettingsRepository2, private val appWidgetManager: AppWidgetManager, private val appWidgetId: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class WidgetRefreshJob(private val historyRepository: HistoryRepository, private val dayStart: LocalDateTime, private val dayEnd: LocalDateTime, private val weekStart: LocalDateTime, private val weekEnd: LocalDateTime, private val monthStart: LocalDateTime, private val monthEnd: LocalDateTime, private val views: RemoteViews, private val context: Context, private val settingsRepository: SettingsRepository, private val appWidgetManager: AppWidgetManager, private val appWidgetId: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Each pair of times bounds one count, and the counts reach the update block as day,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class WidgetUpdateBlock(
     private val views: RemoteViews,
     private val context: Context,
-    private val settingsRepository: SettingsRepository2,
+    private val settingsRepository: SettingsRepository,
     private val daily: Int,
     private val weekly: Int,
     private val monthly: Int,
