@@ -44,6 +44,9 @@ class HomeFragmentTest {
     private fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        // The page's first load ends with the counters. Until then its late counts could overwrite
+        // those of a tap made meanwhile.
+        waitUntil { text(R.id.daily_value).isNotEmpty() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
